@@ -1,0 +1,128 @@
+package com.rentera.seed.data.db.Dao.grower;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.rentera.seed.data.vos.grower.CropItem;
+import com.rentera.seed.data.vos.grower.DemandHeaderVO;
+
+import java.util.List;
+
+/**
+ * Room DAO for demand_header. Room generates the implementation from these annotations.
+ */
+@Dao
+public abstract class DemandHeaderDao {
+
+    /**
+     * REPLACE deletes any conflicting row before inserting, and the method returns the new row id.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long insertDemandHeader(DemandHeaderVO demandHeader);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long[] insertDemandHeader(List<DemandHeaderVO> demandHeaderList);
+
+    @Query("delete from demand_header")
+    public abstract int deleteDemandHeaders();
+
+    @Query("delete from demand_header where id = :id")
+    public abstract int deleteDemandHeaderById(String id);
+
+    /**
+     * Deletes only rows with this status that are not yet tied to an RS allocation header.
+     */
+    @Query("delete from demand_header where status = :status and rsAllocationHeaderId is null")
+    public abstract int deleteDemandHeadersByStatus(int status);
+
+    /**
+     * Keeps rows whose status is either argument and deletes all others. A NULL status makes NOT
+     * IN yield NULL, so those rows are kept.
+     */
+    @Query("delete from demand_header where status not in (:status,:readyStatus)")
+    public abstract int deleteDemandHeadersByStatus(int status, int readyStatus);
+
+    /**
+     * The return type is primitive, so a missing id yields 0 rather than null.
+     */
+    @Query("select status from demand_header where id = :id")
+    public abstract int getStatus(String id);
+
+    /**
+     * Returns the number of rows changed, 0 when the id is absent. updateItemsStatus runs the same
+     * statement.
+     */
+    @Query("update demand_header set status = :status where id = :id")
+    public abstract int updateStatusById(int status, String id);
+
+    @Query("select * from demand_header")
+    public abstract LiveData<List<DemandHeaderVO>> getAllDemandHeaders();
+
+    @Query("select * from demand_header where status = :status")
+    public abstract List<DemandHeaderVO> getDemandHeaderList(int status);
+
+    /**
+     * The argument is compared with rsAllocationHeaderId, not with the header's own id.
+     */
+    @Query("select * from demand_header where rsAllocationHeaderId = :id")
+    public abstract List<DemandHeaderVO> getDemandHeaderList(String id);
+
+    @Query("select * from demand_header order by orderNumber desc")
+    public abstract List<DemandHeaderVO> getDemandHeaderList();
+
+    @Query("select * from demand_header where id = :id")
+    public abstract DemandHeaderVO getDemandHeader(String id);
+
+    /**
+     * The ORDER BY does not change a count.
+     */
+    @Query("select count(*) from demand_header order by orderNumber desc")
+    public abstract int getRowCount();
+
+    @Query("update demand_header set status = :status where id = :demandHeaderId")
+    public abstract int updateItemsStatus(int status, String demandHeaderId);
+
+    @Query("update demand_header set varieties = :varieties where id = :demandHeaderId")
+    public abstract int updateVarieties(String varieties, String demandHeaderId);
+
+    /**
+     * Has no WHERE clause, so every header gets the same crop list. Storing a List in one column
+     * needs a registered TypeConverter.
+     */
+    @Query("update demand_header set cropList = :selectedCropList")
+    public abstract int updateCropList(List<CropItem> selectedCropList);
+
+    /**
+     * Returns null when nothing matches, and an arbitrary first match when several rows do.
+     */
+    @Query("select id from demand_header where orderNumber = :orderNumber and seedClass = :seedClass and year = :year")
+    public abstract String getDemandHeaderId(String orderNumber, String seedClass, String year);
+
+    @Query("update demand_header set totalBasket = :totalBasket where id = :demandHeaderId")
+    public abstract int updateTotalBasketById(double totalBasket, String demandHeaderId);
+
+    /**
+     * A missing id yields 0.0.
+     */
+    @Query("select totalBasket from demand_header where id = :demandHeaderId")
+    public abstract double getTotalBasketById(String demandHeaderId);
+
+    @Query("select season from demand_header where id = :demandHeaderId")
+    public abstract String getSeasonOfDemandHeaderById(String demandHeaderId);
+
+    @Query("select year from demand_header where id = :demandHeaderId")
+    public abstract String getYearOfDemandHeaderById(String demandHeaderId);
+
+    @Query("select seedClass from demand_header where id = :demandHeaderId")
+    public abstract String getSeedClassOfDemandHeaderById(String demandHeaderId);
+
+    @Query("select seedClassId from demand_header where id = :demandHeaderId")
+    public abstract String getSeedClassIdOfDemandHeaderById(String demandHeaderId);
+
+    @Query("select seasonId from demand_header where id = :demandHeaderId")
+    public abstract String getSeasonIdOfDemandHeaderById(String demandHeaderId);
+
+}

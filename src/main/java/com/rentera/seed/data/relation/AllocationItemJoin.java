@@ -1,0 +1,29 @@
+package com.rentera.seed.data.relation;
+
+import androidx.room.Embedded;
+import androidx.room.Ignore;
+
+import com.rentera.seed.data.vos.grower.CropVO;
+import com.rentera.seed.data.vos.grower.RSAllocationItemVO;
+import com.rentera.seed.data.vos.grower.SeasonVO;
+import com.rentera.seed.data.vos.grower.VarietyVO;
+
+import java.util.List;
+
+public class AllocationItemJoin {
+
+    /**
+     * The DAO fills these three lists itself; each is empty, never null, when nothing matches.
+     */
+    @Ignore
+    public List<SeasonVO> seasons;
+
+    @Ignore
+    public List<CropVO> crops;
+
+    @Ignore
+    public List<VarietyVO> varieties;
+
+    @Embedded
+    public RSAllocationItemVO allocationItem;
+}

@@ -1,0 +1,10 @@
+package com.rentera.seed.data.vos.grower;
+
+/**
+ * Plain holder. String fields start null and totalbalance starts at zero.
+ */
+public class Balance {
+    public String cropid,year,varietyid,seasonid;
+    public long totalbalance;
+
+}

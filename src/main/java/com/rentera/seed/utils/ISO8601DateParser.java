@@ -1,0 +1,95 @@
+package com.rentera.seed.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.rentera.seed.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.StringTokenizer;
+import java.util.TimeZone;
+
+public class ISO8601DateParser {
+
+    /**
+     * Needs milliseconds and either a trailing Z or a six-character offset such as "+06:30". That
+     * offset becomes "GMT+06:30" for the z pattern. Shorter input makes substring throw.
+     */
+    public static Date parse(String input) throws ParseException
+    {
+        final String ISO_FORMAT2 = "yyyy-MM-dd'T'HH:mm:ss.SSSz";
+        SimpleDateFormat sdf = new SimpleDateFormat(ISO_FORMAT2);
+
+        // a trailing Z means UTC, so spell the zone out in a form the parser accepts
+        if ( input.endsWith( "Z" ) ) {
+            input = input.substring(0, input.length() - 1)+ "GMT-00:00";
+        } else {
+            int inset = 6;
+            String s0 = input.substring(0, input.length() - inset);
+            String s1 = input.substring(input.length() - inset, input.length());
+            input = s0 + "GMT" + s1;
+        }
+
+        Log.i("Date Paser", input);
+        return sdf.parse(input);
+
+    }
+
+    public static String getFormattedDate(String orderDate, Context context) {
+        String date = "";
+        try {
+            Date dateTime = parse(orderDate);
+            // The numeric month from 1 to 12 indexes month_array, which is 0-based and must hold
+            // 12 entries. A parse failure yields "".
+            SimpleDateFormat format = new SimpleDateFormat("d M yyyy");
+            StringTokenizer tk = new StringTokenizer(format.format(dateTime).toUpperCase());
+            date = tk.nextToken() + " " + context.getResources().getStringArray(R.array.month_array)[Integer.parseInt(tk.nextToken()) - 1]  + " " +tk.nextToken();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return date;
+    }
+
+    public static String getFormattedTime(String orderDate) {
+        String time = "";
+        try {
+            Date dateTime = parse(orderDate);
+            // '#' separates the time from the AM/PM marker so the two can be tokenized apart. The
+            // marker becomes a lowercase suffix, for example "3:05pm".
+            SimpleDateFormat format = new SimpleDateFormat("h:mm#a");
+            time = format.format(dateTime).toUpperCase();
+            StringTokenizer tk = new StringTokenizer(time, "#");
+            time = tk.nextToken();
+            String ampm = tk.nextToken();
+            if (ampm.equalsIgnoreCase("PM")) {
+                time += "pm";
+            } else {
+                time += "am";
+            }
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return time;
+    }
+
+    public static String toString(Date date) {
+        SimpleDateFormat isoFormat = new SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ssz");
+        isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String formattedDate = isoFormat.format(date);
+        // Drops nine characters of zone text and re-appends its last six, so "GMT+00:00" becomes
+        // "+00:00". A remaining "UTC" is replaced with "+00:00".
+        formattedDate = formattedDate.substring(0, formattedDate.length() - 9) +
+                formattedDate.substring(formattedDate.length() - 6,
+                        formattedDate.length());
+        return formattedDate.replaceAll("UTC", "+00:00");
+    }
+
+    public static String getFormattedDateAndTime(String orderDate, Context context) {
+        return getFormattedDate(orderDate, context) + " at " + getFormattedTime(orderDate);
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.rentera.seed.utils;
+
+import android.content.Context;
+
+import com.rentera.seed.R;
+import com.rentera.seed.share_preference.SeedPreferences;
+
+/**
+ * Field values are key names for the data, chosen per UI language.
+ */
+public class LanguageHelper {
+    public String crop = "crop";
+    public String seedClass = "seed_class_mm";
+    public String season = "season";
+    public String variety = "variety";
+    public String language = "mm";
+    public String village = "village";
+    public String villageTract = "villagetract";
+    public String township = "township";
+    public String city = "city";
+
+    /**
+     * Always uses the Myanmar key names, without reading the preference.
+     */
+    public LanguageHelper() {
+            seedClass = "seed_class_mm";
+            crop = "crop";
+            season = "season";
+            variety = "variety";
+            language = "mm";
+    }
+
+    /**
+     * Myanmar keeps the field defaults. Only other languages switch to the English keys.
+     */
+    public LanguageHelper(Context context) {
+        if (!isMyanmarLanguage(context)) {
+            crop = "crop_en";
+            seedClass = "seed_class";
+            season = "season_en";
+            variety = "variety_en";
+            village = "Village_mm";
+            villageTract = "vtname_en";
+            city = "cityen";
+            township = "townshipen";
+            language = "en";
+        }
+    }
+
+    /**
+     * Any stored value other than MYANMAR counts as English.
+     */
+    public static boolean isMyanmarLanguage(Context context) {
+        return SeedPreferences.getInstance(context).isLanguage().equals(PreferenceConstant.MYANMAR);
+    }
+
+    /**
+     * Picks the raw audio file that matches the current language.
+     */
+    public static int getHelpVoice(Context context) {
+        if (isMyanmarLanguage(context)) {
+            return R.raw.help_mm;
+        } else {
+            return R.raw.help_eng;
+        }
+
+    }
+
+    public static int getHelpCropVoice(Context context) {
+        if (isMyanmarLanguage(context)) {
+            return R.raw.crop_mm;
+        } else {
+            return R.raw.crop_eng;
+        }
+
+    }
+
+    public static int getHelpDialogVoice(Context context) {
+        if (isMyanmarLanguage(context)) {
+            return R.raw.dialog_mm;
+        } else {
+            return R.raw.dialog_eng;
+        }
+    }
+
+}
