@@ -70,7 +70,7 @@ public class ProfileActivity extends BaseActivity {
         // photo holds a path relative to the server root.
         Glide.with(this)
                 .applyDefaultRequestOptions(options)
-                .load("http://203.0.113.10:5200/" + mSeedProducerVO.photo)
+                .load(com.rentera.seed.network.ServerSetting.baseUrl() + mSeedProducerVO.photo)
                 .into(ivProfile);
 
 

@@ -78,9 +78,9 @@ public class CompanyListRecyclerAdapter
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
 
-            // photo is a path relative to the fixed image server.
+            // photo is a path relative to the server address.
             Glide.with(itemView.getContext())
-                    .load("http://203.0.113.10:5200/" + mData.photo)
+                    .load(com.rentera.seed.network.ServerSetting.baseUrl() + mData.photo)
                     .apply(options)
                     .into(ivCompany);
 

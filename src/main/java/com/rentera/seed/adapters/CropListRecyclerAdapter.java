@@ -112,7 +112,7 @@ public class CropListRecyclerAdapter
             // failed loads.
             Glide.with(context)
                     .setDefaultRequestOptions(options)
-                    .load("http://203.0.113.10:5200/" + mData.photo)
+                    .load(com.rentera.seed.network.ServerSetting.baseUrl() + mData.photo)
                     .into(imageView);
         }
 

@@ -76,12 +76,12 @@ public class NewsRecyclerAdapter
             tvNewsTitle.setText(mData.title);
             tvNewsDes.setText(mData.description);
 
-            Log.d("News Data ", "News Data : http://203.0.113.10:5200/" + mData.image);
+            Log.d("News Data ", "News Data : " + com.rentera.seed.network.ServerSetting.baseUrl() + mData.image);
 
             // image is a path relative to the same server base as the logged URL above.
             Glide.with(context)
                     .setDefaultRequestOptions(options)
-                    .load("http://203.0.113.10:5200/" + mData.image)
+                    .load(com.rentera.seed.network.ServerSetting.baseUrl() + mData.image)
                     .into(ivNews);
         }
 

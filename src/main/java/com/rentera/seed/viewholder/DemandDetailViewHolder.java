@@ -17,8 +17,8 @@ import com.rentera.seed.utils.ISO8601DateParser;
 import com.rentera.seed.utils.Utils;
 
 /**
- * Row for one DemandItemVO with an online or offline icon. Edit and delete are offered only when
- * status is not 1.
+ * Row for one DemandItemVO with an online or offline icon. Delete is offered only when status is
+ * not 1; an online item (status 1) can still be edited.
  */
 public class DemandDetailViewHolder extends BaseViewHolder<DemandItemVO> {
 
@@ -78,10 +78,10 @@ public class DemandDetailViewHolder extends BaseViewHolder<DemandItemVO> {
      */
     @Override
     public void bind(Context mContext) {
-        // status 1 shows the online icon and hides edit and delete
+        // status 1 shows the online icon and hides delete
         if (mData.status == 1) {
             btnDelete.setVisibility(View.GONE);
-            btnEdit.setVisibility(View.GONE);
+            btnEdit.setVisibility(View.VISIBLE);
             ivStatus.setImageResource(R.drawable.ic_online);
         } else {
             btnDelete.setVisibility(View.VISIBLE);

@@ -129,7 +129,7 @@ public class NewsDetailActivity extends BaseActivity {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH))
                 .asBitmap()
-                .load("http://203.0.113.10:5200/" + newsVO.image)
+                .load(com.rentera.seed.network.ServerSetting.baseUrl() + newsVO.image)
                 .into(ivNews);
     }
 

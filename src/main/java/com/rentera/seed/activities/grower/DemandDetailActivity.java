@@ -171,8 +171,9 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
         this.demandHeaderId = demandHeaderId;
         getAppModel().getAllRSDemandItemsByHeaderId(demandHeaderId).observe(this, demandItemList
                 -> adapter.setNewData(demandItemList));
+        // Each item reports back; only the last, once every item went up, reloads and closes.
         getAppModel().uploadDemandItems(requestItems, getSeedProducerId(), demandHeaderId,
-                isSuccess -> disposer.add(getAppModel().loadDemandHeader(this,
+                isSuccess -> { if (isSuccess) disposer.add(getAppModel().loadDemandHeader(this,
                         getSeedProducerId(),
                         requestItems.get(0).year, LanguageHelper.isMyanmarLanguage
                                 (getApplicationContext()) ? "mm" : "en")
@@ -181,7 +182,7 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
                                         .subscribe((aBoolean, throwable) -> finish()),
                                 throwable -> {
                                     Timber.e(throwable);
-                                })));
+                                })); });
     }
 
     private void uploadDemandItemsWithOnlineHeader(List<DemandItemVO> requestItems) {

@@ -248,9 +248,8 @@ public class RSDemandEntryActivity extends BaseActivity {
                     demandHeaderVO.season = SpinnerAdapter.getSelectedItemName(items.get(1));
                     demandHeaderVO.year = SpinnerAdapter.getSelectedItemName(items.get(2));
 
-                    // "-1" marks an unchosen spinner entry. Year is compared by its name because
-                    // it has no separate id.
-                    if (!demandHeaderVO.seasonid.equals("-1") && !demandHeaderVO.year.equals("-1") && !demandHeaderVO.seed_class_id.equals("-1")) {
+                    // "-1" marks an unchosen spinner entry.
+                    if (!demandHeaderVO.seasonid.equals("-1") && !SpinnerAdapter.getSelectedItemId(items.get(2)).equals("-1") && !demandHeaderVO.seed_class_id.equals("-1")) {
                         String headerId = getAppModel().getDemandHeaderId(demandHeaderVO.year, demandHeaderVO.seasonid, demandHeaderVO.seed_class_id);
                         // If a header already exists for the same year, season and class, that
                         // header opens instead of a duplicate.

@@ -133,6 +133,7 @@ public class SeedGrowerActivity extends BaseActivity
     drawer.addDrawerListener(toggle);
     toggle.syncState();
     setUpViewPager();
+    setCollapsingToolbarListener();
     // The observer is tied to this activity's lifecycle and ignores null values. Drawer item
     // clicks have no listener until the first non-null producer arrives.
     getAppModel().getSeedProducer().observe(this, seedProducerVO -> {
@@ -151,7 +152,7 @@ public class SeedGrowerActivity extends BaseActivity
                 .error(R.drawable.green_plant)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-            .load("http://203.0.113.10:5200/" + seedProducerVO.photo)
+            .load(com.rentera.seed.network.ServerSetting.baseUrl() + seedProducerVO.photo)
             .into(ivProfile);
       }
     });
@@ -308,15 +309,19 @@ public class SeedGrowerActivity extends BaseActivity
   public void chooseLanguage() {
     CalMethodChooseDialog calMethodChooseDialog = CalMethodChooseDialog.newInstance();
     calMethodChooseDialog.show(getSupportFragmentManager(), "cal");
-    // The activity restarts with its own intent so the chosen language takes effect. Then it
-    // refetches grower info, and the loading dialog is dismissed on either success or error.
+    // Grower info is refetched in the chosen language first (restarting first would let onDestroy
+    // dispose the refetch). On either success or error the loading dialog is dismissed and the
+    // activity restarts with its own intent so the chosen language takes effect.
     calMethodChooseDialog.restartActivity(() -> {
-      finish();
-      startActivity(getIntent());
       final AlertDialog alertDialog = AlertDialogUtils.createLoadingDialog(this);
       alertDialog.show();
       disposer.add(getAppModel().fetchSeedGrowerInfo(this, getSeedProducer())
-          .subscribe(alertDialog::dismiss, throwable -> alertDialog.dismiss()));
+          .onErrorComplete()
+          .subscribe(() -> {
+            alertDialog.dismiss();
+            finish();
+            startActivity(getIntent());
+          }));
     });
   }
 

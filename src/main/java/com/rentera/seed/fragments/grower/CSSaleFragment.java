@@ -126,6 +126,7 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
     public void onItemRowDelete(CSSaleVO vo) {
         // The delete request is sent only after the user confirms the dialog.
         AlertDialogUtils.showAlertDialogWithCallBack(getContext(), R.string.dialog_delete_message, R.string.dialog_ok, R.string.dialog_cancel, success -> {
+            if (!success) return;
             disposer.add(getAppModel().deleteLoadCSSale(getSeedProducerId(), vo.id)
                     .subscribe(() -> {
                         // Runs only after the server delete succeeds. It returns the sale's

@@ -37,6 +37,7 @@ import com.rentera.seed.data.vos.grower.VarietyVO;
 import com.rentera.seed.data.vos.grower.VillageTractVO;
 import com.rentera.seed.data.vos.grower.VillageVO;
 import com.rentera.seed.network.SeedApi;
+import com.rentera.seed.network.ServerSetting;
 import com.rentera.seed.network.responses.farmer.CSAvailableBasket;
 import com.rentera.seed.network.responses.grower.CSEntryImportResponse;
 import com.rentera.seed.network.responses.grower.CSSaleImportResponse;
@@ -97,7 +98,7 @@ public class AppModel extends ViewModel {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5200/")
+                .baseUrl(ServerSetting.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -112,7 +113,7 @@ public class AppModel extends ViewModel {
                 .map(response -> {
                     CSRF.csrfToken = response.headers().get("x-csrf-token");
                     if (CSRF.csrfToken == null) {
-                        return Single.error(new Exception("getting token fail!"));
+                        throw new Exception("getting token fail!");
                     }
                     return CSRF.csrfToken;
                 })
@@ -320,7 +321,7 @@ public class AppModel extends ViewModel {
                 .map(villageTract -> {
                     if (villageTract != null) {
                         Timber.i("fetch %s %s", villageTract.getVillageTracts().get(0).vtname, villageTractId);
-                        villageTract.getVillageTracts().set(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
+                        villageTract.getVillageTracts().add(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
                         return mAppDatabase.villageTractDao().deleteInsert(villageTract.getVillageTracts());
                     }
                     return false;
@@ -336,7 +337,7 @@ public class AppModel extends ViewModel {
                 .map(villageTract -> {
                     if (villageTract != null) {
                         Timber.i("fetch %s %s", villageTract.getVillageTracts().get(0).vtname, townshipId);
-                        villageTract.getVillageTracts().set(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
+                        villageTract.getVillageTracts().add(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
                         return mAppDatabase.villageTractDao().deleteInsert(villageTract.getVillageTracts());
                     }
                     return false;
@@ -852,7 +853,7 @@ public class AppModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                             if (response != null) {
-                                response.getVillageTracts().set(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
+                                response.getVillageTracts().add(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
                                 mAppDatabase.villageTractDao().deleteInsert(response.getVillageTracts());
                             }
                         },

@@ -1,24 +1,19 @@
 package com.rentera.seed.data.vos.grower
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields without ColumnInfo, such as action, use their own names as column names. Rows are keyed
- * by the string id.
+ * Each field's own name is its column name. Rows are keyed by the string id.
  */
-@Entity(tableName = "seed_class")
+@Entity(tableName = "seedClass")
 data class SeedClassVo(
     @PrimaryKey()
-    @ColumnInfo(name = "_id")
    @SerializedName("id")
     var id: String,
-    @ColumnInfo(name = "seed_class")
     @SerializedName("seed_class")
     var seed: String,
-    @ColumnInfo(name = "seed_class_mm")
     @SerializedName("seed_class_mm")
     var seedMM: String = "",
 

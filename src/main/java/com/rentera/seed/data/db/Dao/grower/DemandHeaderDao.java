@@ -12,7 +12,7 @@ import com.rentera.seed.data.vos.grower.DemandHeaderVO;
 import java.util.List;
 
 /**
- * Room DAO for demand_header. Room generates the implementation from these annotations.
+ * Room DAO for rs_demand_header. Room generates the implementation from these annotations.
  */
 @Dao
 public abstract class DemandHeaderDao {
@@ -26,103 +26,93 @@ public abstract class DemandHeaderDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract long[] insertDemandHeader(List<DemandHeaderVO> demandHeaderList);
 
-    @Query("delete from demand_header")
+    @Query("delete from rs_demand_header")
     public abstract int deleteDemandHeaders();
 
-    @Query("delete from demand_header where id = :id")
+    @Query("delete from rs_demand_header where id = :id")
     public abstract int deleteDemandHeaderById(String id);
 
-    /**
-     * Deletes only rows with this status that are not yet tied to an RS allocation header.
-     */
-    @Query("delete from demand_header where status = :status and rsAllocationHeaderId is null")
+    @Query("delete from rs_demand_header where status = :status")
     public abstract int deleteDemandHeadersByStatus(int status);
 
     /**
      * Keeps rows whose status is either argument and deletes all others. A NULL status makes NOT
      * IN yield NULL, so those rows are kept.
      */
-    @Query("delete from demand_header where status not in (:status,:readyStatus)")
+    @Query("delete from rs_demand_header where status not in (:status,:readyStatus)")
     public abstract int deleteDemandHeadersByStatus(int status, int readyStatus);
 
     /**
      * The return type is primitive, so a missing id yields 0 rather than null.
      */
-    @Query("select status from demand_header where id = :id")
+    @Query("select status from rs_demand_header where id = :id")
     public abstract int getStatus(String id);
 
     /**
-     * Returns the number of rows changed, 0 when the id is absent. updateItemsStatus runs the same
-     * statement.
+     * Returns the number of rows changed, 0 when the id is absent.
      */
-    @Query("update demand_header set status = :status where id = :id")
+    @Query("update rs_demand_header set status = :status where id = :id")
     public abstract int updateStatusById(int status, String id);
 
-    @Query("select * from demand_header")
+    @Query("select * from rs_demand_header")
     public abstract LiveData<List<DemandHeaderVO>> getAllDemandHeaders();
 
-    @Query("select * from demand_header where status = :status")
+    @Query("select * from rs_demand_header where status = :status")
     public abstract List<DemandHeaderVO> getDemandHeaderList(int status);
 
-    /**
-     * The argument is compared with rsAllocationHeaderId, not with the header's own id.
-     */
-    @Query("select * from demand_header where rsAllocationHeaderId = :id")
-    public abstract List<DemandHeaderVO> getDemandHeaderList(String id);
+    @Query("select * from rs_demand_header where year = :year")
+    public abstract List<DemandHeaderVO> getDemandHeaderList(String year);
 
-    @Query("select * from demand_header order by orderNumber desc")
+    @Query("select * from rs_demand_header order by createddate desc")
     public abstract List<DemandHeaderVO> getDemandHeaderList();
 
-    @Query("select * from demand_header where id = :id")
+    @Query("select * from rs_demand_header where id = :id")
     public abstract DemandHeaderVO getDemandHeader(String id);
 
-    /**
-     * The ORDER BY does not change a count.
-     */
-    @Query("select count(*) from demand_header order by orderNumber desc")
+    @Query("select count(*) from rs_demand_header")
     public abstract int getRowCount();
 
-    @Query("update demand_header set status = :status where id = :demandHeaderId")
+    @Query("update rs_demand_header set items_status = :status where id = :demandHeaderId")
     public abstract int updateItemsStatus(int status, String demandHeaderId);
 
-    @Query("update demand_header set varieties = :varieties where id = :demandHeaderId")
+    @Query("update rs_demand_header set varieties = :varieties where id = :demandHeaderId")
     public abstract int updateVarieties(String varieties, String demandHeaderId);
 
     /**
      * Has no WHERE clause, so every header gets the same crop list. Storing a List in one column
      * needs a registered TypeConverter.
      */
-    @Query("update demand_header set cropList = :selectedCropList")
+    @Query("update rs_demand_header set cropList = :selectedCropList")
     public abstract int updateCropList(List<CropItem> selectedCropList);
 
     /**
      * Returns null when nothing matches, and an arbitrary first match when several rows do.
      */
-    @Query("select id from demand_header where orderNumber = :orderNumber and seedClass = :seedClass and year = :year")
-    public abstract String getDemandHeaderId(String orderNumber, String seedClass, String year);
+    @Query("select id from rs_demand_header where year = :year and seasonid = :seasonId and seed_class_id = :seedClassId")
+    public abstract String getDemandHeaderId(String year, String seasonId, String seedClassId);
 
-    @Query("update demand_header set totalBasket = :totalBasket where id = :demandHeaderId")
+    @Query("update rs_demand_header set totalbasket = :totalBasket where id = :demandHeaderId")
     public abstract int updateTotalBasketById(double totalBasket, String demandHeaderId);
 
     /**
      * A missing id yields 0.0.
      */
-    @Query("select totalBasket from demand_header where id = :demandHeaderId")
+    @Query("select totalbasket from rs_demand_header where id = :demandHeaderId")
     public abstract double getTotalBasketById(String demandHeaderId);
 
-    @Query("select season from demand_header where id = :demandHeaderId")
+    @Query("select season from rs_demand_header where id = :demandHeaderId")
     public abstract String getSeasonOfDemandHeaderById(String demandHeaderId);
 
-    @Query("select year from demand_header where id = :demandHeaderId")
+    @Query("select year from rs_demand_header where id = :demandHeaderId")
     public abstract String getYearOfDemandHeaderById(String demandHeaderId);
 
-    @Query("select seedClass from demand_header where id = :demandHeaderId")
+    @Query("select seed_class from rs_demand_header where id = :demandHeaderId")
     public abstract String getSeedClassOfDemandHeaderById(String demandHeaderId);
 
-    @Query("select seedClassId from demand_header where id = :demandHeaderId")
+    @Query("select seed_class_id from rs_demand_header where id = :demandHeaderId")
     public abstract String getSeedClassIdOfDemandHeaderById(String demandHeaderId);
 
-    @Query("select seasonId from demand_header where id = :demandHeaderId")
+    @Query("select seasonid from rs_demand_header where id = :demandHeaderId")
     public abstract String getSeasonIdOfDemandHeaderById(String demandHeaderId);
 
 }

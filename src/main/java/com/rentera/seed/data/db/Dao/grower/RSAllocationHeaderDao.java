@@ -11,7 +11,7 @@ import com.rentera.seed.data.vos.grower.RSAllocationHeaderVO;
 import java.util.List;
 
 /**
- * Room DAO for rs_allocation. Only the two deleteInsert helpers have hand-written bodies.
+ * Room DAO for allocation_header. Only the two deleteInsert helpers have hand-written bodies.
  */
 @Dao
 public abstract class RSAllocationHeaderDao {
@@ -39,30 +39,25 @@ public abstract class RSAllocationHeaderDao {
         return insertRSAllocationHeader(allocationHeaderVO) > 0;
     }
 
-    @Query("delete from rs_allocation")
+    @Query("delete from allocation_header")
     public abstract int deleteRSAllocationHeaders();
 
-    @Query("delete from rs_allocation where requestSheetId = :rsId")
-    public abstract int deleteRSAllocationHeaders(String rsId);
-
-    @Query("select * from rs_allocation")
+    @Query("select * from allocation_header")
     public abstract LiveData<List<RSAllocationHeaderVO>> getAllRSAllocationHeaders();
 
-    @Query("select * from rs_allocation where id = :id")
+    @Query("select * from allocation_header where id = :id")
     public abstract RSAllocationHeaderVO getRSAllocationHeaderById(String id);
 
-    @Query("select * from rs_allocation where id = :id")
+    @Query("select * from allocation_header where id = :id")
     public abstract RSAllocationHeaderVO getRSAllocation(String id);
 
-    @Query("select season from rs_allocation where id = :id")
+    @Query("select season from allocation_header where id = :id")
     public abstract String getRSAllocationSeason(String id);
 
     /**
-     * Picks the highest version among rows with a non-zero status for this season and seed class,
-     * then returns every row of that version, largest allocation first. With no such rows, max is
-     * NULL and the list is empty.
+     * Allocations dated from startDate up to, not including, endDate, newest first.
      */
-    @Query("select * from rs_allocation where season = :season and seedClass = :seedClass and status != 0 and version=(select max(version) from rs_allocation where season= :season and seedClass =:seedClass and status != 0) order by allocatedSeedAmount desc")
-    public abstract List<RSAllocationHeaderVO> getFilteredAllocationHeaderList(String season, String seedClass);
+    @Query("select * from allocation_header where allocationdate>=:startDate and allocationdate<:endDate order by allocationdate desc")
+    public abstract List<RSAllocationHeaderVO> getFilteredAllocationHeaderList(String startDate, String endDate);
 
 }

@@ -31,7 +31,7 @@ abstract class SeedClassDao {
     @Insert
     abstract fun insert(seed: SeedClassVo?)
 
-    @Query("delete from seed_class")
+    @Query("delete from seedClass")
     abstract fun deleteAllSeedClass()
 
 
@@ -41,29 +41,30 @@ abstract class SeedClassDao {
     /**
      * Rows whose action is NULL are excluded too, since the comparison yields NULL.
      */
-    @Query("select * from seed_class where action != 'Delete'")
+    @Query("select * from seedClass where action != 'Delete'")
     abstract fun getAllSeedClass(): LiveData<List<SeedClassVo>>
 
     /**
-     * The label and value aliases map the columns onto SpinnerItem fields.
+     * The itemName and itemId aliases map the columns onto SpinnerItem fields. The "choose" row
+     * (id -1) comes first, then the rest by seed.
      */
-    @Query("select seed_class as label,_id as value from seed_class where action != 'Delete' order by seed_class ASC")
+    @Query("select seed as itemName,id as itemId from seedClass where action != 'Delete' order by id = '-1' desc, seed ASC")
     abstract fun getSeedsForSpinner(): LiveData<MutableList<SpinnerItem>>
 
     /**
-     * Sorted by seed_class, not by the seed_class_mm label shown.
+     * Sorted by seed, not by the seedMM label shown.
      */
-    @Query("select _id as value ,seed_class_mm as label from seed_class where action != 'Delete' order by seed_class ASC")
+    @Query("select id as itemId ,seedMM as itemName from seedClass where action != 'Delete' order by id = '-1' desc, seed ASC")
     abstract fun getSeedsByKeyValueMM(): MutableList<SpinnerItem>
 
-    @Query("select _id as value ,seed_class as label from seed_class where action != 'Delete' order by seed_class ASC")
+    @Query("select id as itemId ,seed as itemName from seedClass where action != 'Delete' order by id = '-1' desc, seed ASC")
     abstract fun getSeedsByKeyValue(): MutableList<SpinnerItem>
 
 
-    @Query("select _id as value ,seed_class_mm as label from seed_class where action != 'Delete' order by seed_class ASC")
+    @Query("select id as itemId ,seedMM as itemName from seedClass where action != 'Delete' order by id = '-1' desc, seed ASC")
     abstract fun getValidSeedsByKeyValueMM(): MutableList<SpinnerItem>
 
-    @Query("select _id as value ,seed_class as label from seed_class where action != 'Delete' order by seed_class ASC")
+    @Query("select id as itemId ,seed as itemName from seedClass where action != 'Delete' order by id = '-1' desc, seed ASC")
     abstract fun getValidSeedsByKeyValue(): MutableList<SpinnerItem>
 
 }

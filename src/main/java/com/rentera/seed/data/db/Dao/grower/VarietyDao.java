@@ -57,14 +57,15 @@ public abstract class VarietyDao {
     /**
      * name is matched as a substring. Any % or _ it contains acts as a wildcard.
      */
-    @Query("select * from variety where name like '%'|| :name ||'%' and cropid = :cropId")
-    public abstract List<VarietyVO> searchVariety(String name, String cropId);
+    @Query("select * from variety where variety like '%'|| :name ||'%' and cropid = :cropId")
+    public abstract List<VarietyVO> searchVariety(String cropId, String name);
 
     /**
-     * id is aliased to _id so the columns map onto SpinnerItem's fields.
+     * id and variety are aliased to itemId and itemName so the columns map onto SpinnerItem's
+     * fields.
      */
-    @Query("select id as _id,name from variety where cropid=:cropId")
+    @Query("select id AS itemId,variety AS itemName from variety where cropid=:cropId")
     public abstract LiveData<List<SpinnerAdapter.SpinnerItem>> getLiveVarietiesForSpinner(String cropId);
-    @Query("select id as _id,name from variety where cropid=:cropId")
+    @Query("select id AS itemId,variety AS itemName from variety where cropid=:cropId")
     public abstract List<SpinnerAdapter.SpinnerItem> getVarietiesForSpinner(String cropId);
 }

@@ -1,0 +1,13 @@
+package com.rentera.seed.network.responses.grower;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CSEntryImportResponse {
+
+    @SerializedName("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}
