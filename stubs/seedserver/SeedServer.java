@@ -229,7 +229,7 @@ public class SeedServer {
                 case "availableproducer":
                     return availableProducers(params);
                 case "demandheaders":
-                    return demandHeaders(one(params, "filter"), one(params, "separator"));
+                    return demandHeaders(one(params, "filter"), one(params, "language"));
             }
             String table = path[1];
             String id = path.length > 2 ? path[2] : null;
@@ -312,12 +312,15 @@ public class SeedServer {
     }
 
     /**
-     * Demand headers with the crops of their items, their varieties joined by the separator and
-     * their total basket.
+     * Demand headers with the crops of their items, their varieties joined by commas and their
+     * total basket; names in the language asked for (mm or en).
      */
-    private Object demandHeaders(String filter, String separator) throws SQLException {
-        List<Map<String, Object>> headers = select("rs_demandheader",
-                "rs_demandheader.*,season.season,seed_class.seed_class",
+    private Object demandHeaders(String filter, String language) throws SQLException {
+        boolean english = "en".equals(language);
+        String crop = english ? "crop_en" : "crop";
+        String variety = english ? "variety_en" : "variety";
+        List<Map<String, Object>> headers = select("rs_demandheader", "rs_demandheader.*,season."
+                        + (english ? "season_en" : "season") + ",seed_class." + (english ? "seed_class" : "seed_class_mm"),
                 Arrays.asList("left,season,rs_demandheader.seasonid,eq,season.id",
                         "left,seed_class,rs_demandheader.seedclassid,eq,seed_class.id"),
                 filter == null ? Collections.emptyList() : Collections.singletonList(filter), "rs_demandheader.id");
@@ -325,17 +328,17 @@ public class SeedServer {
             Map<Object, Map<String, Object>> crops = new LinkedHashMap<>();
             Set<String> varieties = new LinkedHashSet<>();
             double total = 0;
-            for (Map<String, Object> item : select("rs_demanditem", "cropid,crop,variety,demand_basket",
+            for (Map<String, Object> item : select("rs_demanditem", "cropid," + crop + "," + variety + ",demand_basket",
                     Collections.emptyList(), Collections.singletonList("demandheaderid,eq," + header.get("id")), "id")) {
-                Map<String, Object> crop = new LinkedHashMap<>();
-                crop.put("crop", item.get("crop"));
-                crop.put("cropid", item.get("cropid"));
-                crops.putIfAbsent(item.get("cropid"), crop);
-                varieties.add(String.valueOf(item.get("variety")));
+                Map<String, Object> cropItem = new LinkedHashMap<>();
+                cropItem.put(crop, item.get(crop));
+                cropItem.put("cropid", item.get("cropid"));
+                crops.putIfAbsent(item.get("cropid"), cropItem);
+                varieties.add(String.valueOf(item.get(variety)));
                 total += item.get("demand_basket") == null ? 0 : ((Number) item.get("demand_basket")).doubleValue();
             }
             header.put("items", new ArrayList<>(crops.values()));
-            header.put("varieties", String.join((separator == null ? "," : separator) + " ", varieties));
+            header.put("varieties", String.join(", ", varieties));
             header.put("totalbasket", total);
         }
         return map("rs_demandheader", headers);

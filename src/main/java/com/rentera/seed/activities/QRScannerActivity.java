@@ -115,9 +115,7 @@ public class QRScannerActivity extends AppCompatActivity
                     }
 
                 });
-            }, throwable -> {
-
-            }));
+            }, throwable -> showErrorDialog(dialog, R.string.fail_login_title, R.string.fail_login_description)));
         } else {
             showErrorDialog(dialog, R.string.fail_login_title, R.string.fail_login_description);
         }

@@ -235,10 +235,13 @@ public interface SeedApi {
                                                     @Field("updateddate") String updatedDate,
                                                     @Header(TOKEN) String token);
 
-    /** Demand headers with the crops of their items and their varieties joined by the separator. */
+    /**
+     * Demand headers with the crops of their items, their varieties and their total basket, the
+     * names in the language given (mm or en), as the callers of AppModel.loadDemandHeader pass it.
+     */
     @GET("api/demandheaders")
     Single<RSDemandHeaderListResponse> loadRSDemandHeaderWithItem(@Query("filter") String filter,
-                                                                  @Query("separator") String varietySeparator,
+                                                                  @Query("language") String language,
                                                                   @Header(TOKEN) String token);
 
     @GET("api/rs_demanditem")

@@ -14,7 +14,7 @@ public class LanguageHelper {
     public String season = "season";
     public String variety = "variety";
     public String language = "mm";
-    public String village = "village";
+    public String village = "Village_mm";
     public String villageTract = "villagetract";
     public String township = "township";
     public String city = "city";
@@ -39,7 +39,7 @@ public class LanguageHelper {
             seedClass = "seed_class";
             season = "season_en";
             variety = "variety_en";
-            village = "Village_mm";
+            village = "village";
             villageTract = "vtname_en";
             city = "cityen";
             township = "townshipen";

@@ -1193,7 +1193,7 @@ public class AppModel extends ViewModel {
     public void updateCropListOfDemandHeader(String headerId, String separator) {
         disposer.add(Single.just(mAppDatabase.rsDemandItemDao().getCrops(headerId))
                 .subscribeOn(Schedulers.io())
-                .map(cropId -> mAppDatabase.demandHeaderDao().updateCropList(cropId) == 1)
+                .map(cropId -> mAppDatabase.demandHeaderDao().updateCropList(cropId, headerId) == 1)
                 .observeOn(Schedulers.io())
                 .subscribe(b -> {
                     Log.i("UpdateCrops", "" + String.valueOf(b));

@@ -79,11 +79,10 @@ public abstract class DemandHeaderDao {
     public abstract int updateVarieties(String varieties, String demandHeaderId);
 
     /**
-     * Has no WHERE clause, so every header gets the same crop list. Storing a List in one column
-     * needs a registered TypeConverter.
+     * Storing a List in one column needs a registered TypeConverter.
      */
-    @Query("update rs_demand_header set cropList = :selectedCropList")
-    public abstract int updateCropList(List<CropItem> selectedCropList);
+    @Query("update rs_demand_header set cropList = :selectedCropList where id = :demandHeaderId")
+    public abstract int updateCropList(List<CropItem> selectedCropList, String demandHeaderId);
 
     /**
      * Returns null when nothing matches, and an arbitrary first match when several rows do.

@@ -173,7 +173,7 @@ public final class DemandHeaderDao_Impl extends DemandHeaderDao {
     this.__preparedStmtOfUpdateCropList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update rs_demand_header set cropList = ?";
+        final String _query = "update rs_demand_header set cropList = ? where id = ?";
         return _query;
       }
     };
@@ -358,7 +358,7 @@ public final class DemandHeaderDao_Impl extends DemandHeaderDao {
   }
 
   @Override
-  public int updateCropList(final List<CropItem> selectedCropList) {
+  public int updateCropList(final List<CropItem> selectedCropList, final String demandHeaderId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCropList.acquire();
     int _argIndex = 1;
@@ -368,6 +368,12 @@ public final class DemandHeaderDao_Impl extends DemandHeaderDao {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, _tmp);
+    }
+    _argIndex = 2;
+    if (demandHeaderId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, demandHeaderId);
     }
     __db.beginTransaction();
     try {
