@@ -63,8 +63,9 @@ public class CropListFragment extends BaseFragment {
         // Binding must come first, because every later step uses the bound views.
         ButterKnife.bind(this,root);
         searchVariety.setVisibility(View.GONE);
-        loadData(root.getContext());
+        // The recycler view comes first, so its "Loading..." text doesn't replace the offline one.
         setUpRecyclerView(root.getContext());
+        loadData(root.getContext());
         swipeRefreshLayout.setOnRefreshListener(() -> onRefresh(root.getContext()));
         return root;
     }
