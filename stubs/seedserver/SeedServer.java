@@ -12,8 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -579,10 +577,7 @@ public class SeedServer {
     }
 
     private static String readScript(String name) throws IOException {
-        InputStream in = SeedServer.class.getResourceAsStream(name);
-        if (in == null)
-            in = new FileInputStream(new File("stubs/seedserver", name));
-        try (InputStream script = in) {
+        try (InputStream script = SeedServer.class.getResourceAsStream(name)) {
             StringBuilder text = new StringBuilder();
             for (String line : new String(readAll(script), StandardCharsets.UTF_8).split("\n"))
                 if (!line.trim().startsWith("--"))

@@ -409,8 +409,8 @@ public class RSDemandEntryActivity extends BaseActivity {
 
     private void bindSeedGrower(SeedProducerVO seedProducerVO) {
         etName.setText(seedProducerVO.name);
-        etOrgType.setText(seedProducerVO.affiliation);
-        etOrgName.setText(seedProducerVO.type);
+        etOrgType.setText(seedProducerVO.type);
+        etOrgName.setText(seedProducerVO.affiliation);
         etCity.setText(getAppModel().getCityById(seedProducerVO.cityid).city);
         etTownship.setText(getAppModel().getTownshipById(seedProducerVO.townshipid).township);
         etPhone.setText(seedProducerVO.phone);
