@@ -37,11 +37,9 @@ public class DateUtils {
         return sdf.format(time);
     }
 
-    /**
-     * Unlike the Long overload, no zone is set, so the literal 'Z' is appended to local time.
-     */
     public static String getServerTimeByDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 
@@ -69,7 +67,7 @@ public class DateUtils {
 
     /**
      * Years run downward from five years after the current one, count + 1 entries in all. With
-     * count 3 that gives four entries, ending one year after the current one.
+     * count 3 that gives four entries, ending two years after the current one.
      */
     public static List<String> getPreviousYearsFromNow(int count) {
         List<String> data = new ArrayList<>();
@@ -101,8 +99,7 @@ public class DateUtils {
 
 
     /**
-     * The first item is the prompt with id "-1". Then come exactly count years, because the upper
-     * end is excluded here.
+     * The first item is the prompt with id "-1". Then come count + 1 years, both ends included.
      */
     public static List<SpinnerAdapter.SpinnerItem> getNextYearsFromNow(int count, String selectYear) {
         List<SpinnerAdapter.SpinnerItem> years = new ArrayList<>();
@@ -111,7 +108,7 @@ public class DateUtils {
         int currentYear = calendar.get(Calendar.YEAR);
         int nextYear = currentYear + count;
         years.add(new SpinnerAdapter.SpinnerItem(selectYear, "-1"));
-        while (currentYear < nextYear) {
+        while (currentYear <= nextYear) {
             years.add(new SpinnerAdapter.SpinnerItem(String.valueOf(currentYear), String.valueOf(currentYear)));
             ++currentYear;
         }

@@ -159,6 +159,14 @@ public class FarmerJobsTest {
         click(latestDialog().findViewById(R.id.iv_choose_variety));
         waitUntil(() -> list(home).getAdapter() instanceof VarietyListRecyclerAdapter);
         tap(row(home, "Sin Thu Kha"));
+        // back to the crops and on again: the variety picked before is no longer chosen
+        click(home.findViewById(R.id.btn_previous));
+        tap(row(home, "Rice"));
+        click(home.findViewById(R.id.btn_next));
+        click(latestDialog().findViewById(R.id.iv_choose_variety));
+        waitUntil(() -> list(home).getAdapter() instanceof VarietyListRecyclerAdapter);
+        assertNull(AppModel.mVarietyVO);
+        tap(row(home, "Sin Thu Kha"));
         click(home.findViewById(R.id.btn_next));
         AlertDialog summary = latestDialog();
         assertEquals("Rice", text(summary, R.id.tv_crop_value));

@@ -275,6 +275,7 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
               displayFragment(VarietyListFragment.newInstance());
               mBtnPrevious.setVisibility(View.VISIBLE);
               currentPage = VARIETY;
+              AppModel.mVarietyVO = null;
               // Entered this way, the button reads Finish. Entering through Previous leaves it as
               // Next.
               mBtnNext.setText(R.string.finish);
