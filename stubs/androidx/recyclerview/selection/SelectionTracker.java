@@ -71,10 +71,6 @@ public class SelectionTracker<K> {
         return mSelection.contains(key);
     }
 
-    public boolean hasSelection() {
-        return !mSelection.isEmpty();
-    }
-
     public Selection<K> getSelection() {
         return mSelection;
     }
