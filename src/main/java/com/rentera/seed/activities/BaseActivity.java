@@ -13,13 +13,14 @@ import com.rentera.seed.data.models.grower.AppModel;
 import com.rentera.seed.data.models.grower.AppViewModelFactory;
 import com.rentera.seed.data.vos.grower.SeedProducerVO;
 import com.rentera.seed.share_preference.SeedPreferences;
+import com.rentera.seed.utils.LanguageHelper;
 
 import java.util.List;
 
 import timber.log.Timber;
 
 /**
- * What every screen shares: the AppModel, the stored grower, the back arrow and the grower's pick
+ * What every screen shares: the stored language, the AppModel, the stored grower, the back arrow and the grower's pick
  * lists.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -29,6 +30,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Once a language is chosen, every screen is created in it.
+        if (!SeedPreferences.getInstance(this).isLanguage().isEmpty()) {
+            LanguageHelper.setLocale(getResources(), new LanguageHelper(this).language);
+        }
 
         //please get AppModel instance only using ViewModelProvider
         mAppModel = new ViewModelProvider(this, new AppViewModelFactory(this))

@@ -4,14 +4,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,8 +32,6 @@ import com.rentera.seed.utils.NetworkUtils;
 import com.rentera.seed.utils.RequestPermissionUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -252,11 +247,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void changeLanguage() {
         if (SeedPreferences.getInstance(this).isLanguage().equals("ENGLISH")) {
-            Resources res = getResources();
-            DisplayMetrics dm = res.getDisplayMetrics();
-            Configuration conf = res.getConfiguration();
-            conf.setLocale(new Locale("en"));
-            res.updateConfiguration(conf, dm);
+            LanguageHelper.setLocale(getResources(), "en");
 
 
             Typeface type1 = Typeface.createFromAsset(getAssets(), "fonts/balto_bold.otf");
@@ -269,11 +260,7 @@ public class LoginActivity extends BaseActivity {
             tvDepartmentName.setTypeface(type2);
             tvDepartmentName2.setTypeface(type2);
         } else if (SeedPreferences.getInstance(this).isLanguage().equals("MYANMAR")) {
-            Resources res = getResources();
-            DisplayMetrics dm = res.getDisplayMetrics();
-            Configuration conf = res.getConfiguration();
-            conf.setLocale(new Locale("mm"));
-            res.updateConfiguration(conf, dm);
+            LanguageHelper.setLocale(getResources(), "mm");
 
             tvSystemName.setTypeface(tvSeedGrower.getTypeface());
             tvMinistryName.setTypeface(tvSeedGrower.getTypeface());

@@ -1,9 +1,6 @@
 package com.rentera.seed.dialogs;
 
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +16,7 @@ import butterknife.OnClick;
 
 import com.rentera.seed.R;
 import com.rentera.seed.share_preference.SeedPreferences;
-
-import java.util.Locale;
+import com.rentera.seed.utils.LanguageHelper;
 
 /**
  * Lets the user pick the app language. Each tap changes the Resources locale, saves the choice,
@@ -54,13 +50,7 @@ public class CalMethodChooseDialog extends DialogFragment {
 
     @OnClick(R.id.myanmar)
     void onTapMyanmar(){
-        Resources resources = getResources();
-        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale("mm"));
-        // Changes this Resources configuration in place. Views that are already inflated keep
-        // their old text until they are recreated.
-        resources.updateConfiguration(config, displayMetrics);
+        LanguageHelper.setLocale(getResources(), "mm");
         // The stored value is the literal "MYANMAR". Code that compares the saved state must use
         // the same spelling.
         SeedPreferences.getInstance(getContext()).saveLanguageState("MYANMAR");
@@ -69,11 +59,7 @@ public class CalMethodChooseDialog extends DialogFragment {
 
     @OnClick(R.id.english)
         void onTapEnglish(){
-            Resources resources = getResources();
-            DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-            Configuration config = resources.getConfiguration();
-            config.setLocale(new Locale("en"));
-            resources.updateConfiguration(config, displayMetrics);
+            LanguageHelper.setLocale(getResources(), "en");
             SeedPreferences.getInstance(getContext()).saveLanguageState("ENGLISH");
             mChange.intentChange();
     }

@@ -1,9 +1,14 @@
 package com.rentera.seed.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 import com.rentera.seed.R;
 import com.rentera.seed.share_preference.SeedPreferences;
+
+import java.util.Locale;
 
 /**
  * Field values are key names for the data, chosen per UI language.
@@ -52,6 +57,17 @@ public class LanguageHelper {
      */
     public static boolean isMyanmarLanguage(Context context) {
         return SeedPreferences.getInstance(context).isLanguage().equals(PreferenceConstant.MYANMAR);
+    }
+
+    /**
+     * Changes these Resources' locale in place. Views that are already inflated keep their old
+     * text until they are recreated.
+     */
+    public static void setLocale(Resources resources, String language) {
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+        config.setLocale(new Locale(language));
+        resources.updateConfiguration(config, displayMetrics);
     }
 
     /**

@@ -29,11 +29,15 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.rentera.seed.R;
 import com.rentera.seed.TestServer;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.rentera.seed.activities.farmer.FarmerActivity;
 import com.rentera.seed.activities.grower.SeedGrowerActivity;
 import com.rentera.seed.data.models.grower.AppModel;
+import com.rentera.seed.components.mmfont.MMFontUtils;
 import com.rentera.seed.data.vos.CSRF;
 import com.rentera.seed.share_preference.SeedPreferences;
+import com.rentera.seed.utils.FontConvertUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +134,32 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void j1_choosingMyanmarRestartsTheScreenInMyanmar() throws Exception {
+        LoginActivity login = launch(app);
+        DialogFragment chooser = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("cal");
+        click(chooser.getDialog().findViewById(R.id.myanmar));
+        assertEquals("MYANMAR", pref.isLanguage());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(MMFontUtils.mmText("တောင်သူ").toString(), ((TextView) again.findViewById(R.id.tv_farmer)).getText().toString());
+        assertEquals(MMFontUtils.mmText("မျိုးစေ့ထုတ်လုပ်သူ").toString(), ((TextView) again.findViewById(R.id.tv_seed_grower)).getText().toString());
+        assertEquals(MMFontUtils.mmText("မျိုးစေ့ သတင်းအချက်အလက်စနစ်").toString(), again.tvSystemName.getText().toString());
+    }
+
+    @Test
+    public void j3_freshStartWithMyanmarStoredOpensTheFarmerHomeInMyanmar() throws Exception {
+        pref.saveLanguageState("MYANMAR");
+        pref.saveFarmerLogin(true);
+        // finished in onCreate, the launcher goes no further, as on a phone
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).create().get();
+        assertTrue(login.isFinishing());
+        FarmerActivity farmer = Robolectric.buildActivity(FarmerActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(FontConvertUtils.convert("တောင်သူ"), ((CollapsingToolbarLayout) farmer.findViewById(R.id.collapse_bar)).getTitle().toString());
+        TabLayout tabs = farmer.findViewById(R.id.tabs);
+        assertEquals(FontConvertUtils.convert("မှာယူရန်"), tabs.getTabAt(0).getText().toString());
+        assertEquals(FontConvertUtils.convert("သတင်းနှင့် ကြေညာချက်များ"), tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
     public void j2_helpVoicePlaysWithItsIndicatorsAndTheButtonStartsAndStopsIt() throws Exception {
         pref.saveLanguageState("MYANMAR");
         LoginActivity login = launch(app);
@@ -150,12 +180,12 @@ public class LoginActivityTest {
 
         click(login.tvPlay);
         assertTrue(login.mp.isPlaying());
-        assertEquals("Finish", login.tvPlay.getText().toString());
+        assertEquals("ပြီးပါပြီ", login.tvPlay.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(View.VISIBLE, farmer.getVisibility());
         click(login.tvPlay);
         assertFalse(login.mp.isPlaying());
-        assertEquals("Help", login.tvPlay.getText().toString());
+        assertEquals("အကူအညီ", login.tvPlay.getText().toString());
         assertEquals(View.GONE, farmer.getVisibility());
     }
 
