@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The local rules the grower and farmer screens rest on, run on the app's one in-memory database.
+ * The local rules the grower and farmer screens rest on, run on the app's one database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {

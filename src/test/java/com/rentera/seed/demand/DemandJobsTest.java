@@ -181,6 +181,22 @@ public class DemandJobsTest {
     }
 
     @Test
+    public void aNewHeaderAfterADeleteLeavesTheOtherHeaderAndItsItems() {
+        SeedGrowerActivity home = demandTab();
+        String later = String.valueOf(Integer.parseInt(nextYear) + 1);
+        String summer = localHeader(home, "3", later, "3", "6");
+        String monsoon = localHeader(home, "1", later, "1", "2");
+        click(row(home.findViewById(R.id.rv_rs_demand), ": Summer").findViewById(R.id.btn_demand_delete));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> db.demandHeaderDao().getDemandHeader(summer) == null);
+        localHeader(home, "2", later, "2", "4");
+        assertEquals("1", db.demandHeaderDao().getDemandHeader(monsoon).seasonid);
+        List<DemandItemVO> items = db.rsDemandItemDao().getAllRSDemandItems(monsoon, 0);
+        assertEquals(1, items.size());
+        assertEquals("2", items.get(0).varietyid);
+    }
+
+    @Test
     public void publishedAllocationIsListedFilteredAndOpened() {
         SeedGrowerActivity home = demandTab();
         click(home.findViewById(R.id.btnDOA_Allocation));
@@ -233,6 +249,16 @@ public class DemandJobsTest {
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2);
         idle();
         return home;
+    }
+
+    /** A new header of seed class 2 from the add button, with one item; returns its local id. */
+    private String localHeader(SeedGrowerActivity home, String season, String year, String crop, String variety) {
+        click(home.findViewById(R.id.fab_add));
+        RSDemandEntryActivity entry = open(RSDemandEntryActivity.class);
+        header(entry, "2", season, year);
+        item(entry, crop, variety, "3");
+        open(DemandDetailActivity.class);
+        return entry.getIntent().getStringExtra("demand_header_id");
     }
 
     /** Seed class, season and year in the header dialog, then OK. */

@@ -35,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.rentera.seed.R;
+import com.rentera.seed.ShadowAppTask;
 import com.rentera.seed.TestServer;
 import com.rentera.seed.activities.AboutActivity;
 import com.rentera.seed.activities.LoginActivity;
@@ -300,6 +301,15 @@ public class FarmerJobsTest {
                 .add(android.R.id.content, SeasonListFragment.newInstance()).commitNow();
         tap(row(host, "Winter"));
         assertEquals("2", AppModel.mSeason.id);
+    }
+
+    @Test
+    @Config(shadows = ShadowAppTask.class)
+    public void twoBackPressesOnTheHomeLeaveTheApp() {
+        FarmerActivity home = farmerFromLauncher();
+        home.onBackPressed();
+        home.onBackPressed();
+        assertEquals(new ArrayList<>(), ShadowAppTask.running());
     }
 
     // ---- the steps ----

@@ -31,6 +31,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.rentera.seed.R;
+import com.rentera.seed.ShadowAppTask;
 import com.rentera.seed.TestServer;
 import com.rentera.seed.activities.AboutActivity;
 import com.rentera.seed.activities.LoginActivity;
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +85,7 @@ public class GrowerJobsTest {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
         // a fresh process: its own database, and no click lock left by an earlier test's screens
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        newProcess();
         Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickLock.setAccessible(true);
         clickLock.set(null, true);
@@ -293,7 +293,43 @@ public class GrowerJobsTest {
         waitUntil(() -> "မန္တလေး".equals(text(again, R.id.tv_city)));
     }
 
+    @Test
+    public void aNewProcessOpensTheHomeWithTheProducerAndADrawerThatLogsOut() throws ReflectiveOperationException {
+        home().pause().stop().destroy();
+        newProcess();
+        // the launcher finishes in onCreate, so a phone takes it no further
+        assertTrue(Robolectric.buildActivity(LoginActivity.class).create().get().isFinishing());
+        SeedGrowerActivity home = open(SeedGrowerActivity.class);
+        waitUntil(() -> "Mandalay".equals(text(home, R.id.tv_city)));
+        assertEquals("Shwe Pyi Seed Farm", text(home, R.id.tv_user_full_name));
+        drawer(home, R.id.nav_logout);
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(SeedPreferences.getInstance(app).isLogin());
+    }
+
+    @Test
+    @Config(shadows = ShadowAppTask.class)
+    public void twoBackPressesOnTheHomeLeaveTheApp() {
+        // the launcher stays under the home that the producer-number login opens
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        SeedGrowerActivity home = home().get();
+        home.onBackPressed();
+        home.onBackPressed();
+        assertEquals(new ArrayList<>(), ShadowAppTask.running());
+    }
+
     // ---- the steps ----
+
+    /** What a new process starts with: none of the app's statics, its preferences and database file kept. */
+    private static void newProcess() throws ReflectiveOperationException {
+        for (Class<?> holder : new Class<?>[]{AppDatabase.class, SeedPreferences.class, CSRF.class, AppModel.class,
+                SeedGrowerActivity.class})
+            for (Field field : holder.getDeclaredFields())
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, field.getType() == long.class ? (Object) 0L : null);
+                }
+    }
 
     private void login() {
         AppModel model = new AppModel(app);

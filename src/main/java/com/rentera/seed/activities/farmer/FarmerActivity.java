@@ -139,7 +139,7 @@ public class FarmerActivity extends BaseActivity
                 Intent i = new Intent(Intent.ACTION_MAIN);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                finish();
+                finishAffinity();
             } else
                 Toast.makeText(getBaseContext(), "Press once again to exit!", Toast.LENGTH_SHORT).show();
             // Updated on every back press that doesn't close the drawer, so each toast restarts

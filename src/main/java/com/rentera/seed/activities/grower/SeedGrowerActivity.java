@@ -176,7 +176,7 @@ public class SeedGrowerActivity extends BaseActivity
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        finish();
+        finishAffinity();
       } else {
         Toast.makeText(getBaseContext(), "Press once again to exit.", Toast.LENGTH_SHORT).show();
       }

@@ -47,8 +47,9 @@ import com.rentera.seed.data.vos.grower.VillageVO;
 import com.rentera.seed.network.responses.farmer.CSAvailableBasket;
 
 /**
- * The app's one Room database, kept in memory: its rows live as long as the process. Room's
- * builder creates AppDatabase_Impl, which holds the schema and the DAO instances.
+ * The app's one Room database, kept in the app's database file: its rows outlive the process, as
+ * the login and the producer id in the preferences do. Room's builder creates AppDatabase_Impl,
+ * which holds the schema and the DAO instances.
  */
 @Database(entities = {CSSaleVO.class, CropVO.class, SeasonVO.class, VarietyVO.class, CSEntryVO.class,
         DemandItemVO.class, DemandHeaderVO.class, TownshipVO.class, CityVO.class,
@@ -99,12 +100,12 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SeedClassDao seedClassDao();
 
     /**
-     * One instance for the process, built on the application context. Screens query it from the
-     * main thread, so main-thread queries are allowed.
+     * One instance for the process, built on the application context over the app's database file
+     * "seed.db". Screens query it from the main thread, so main-thread queries are allowed.
      */
     public static synchronized AppDatabase getInMemoryDatabase(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = Room.inMemoryDatabaseBuilder(context.getApplicationContext(), AppDatabase.class)
+            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "seed.db")
                     .allowMainThreadQueries()
                     .build();
         }

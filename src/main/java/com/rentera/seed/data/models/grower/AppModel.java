@@ -956,7 +956,7 @@ public class AppModel extends ViewModel {
     }
 
     public String generateHeaderId() {
-        return "header-" + (mAppDatabase.demandHeaderDao().getRowCount() + 1);
+        return "header-" + java.util.UUID.randomUUID();
     }
 
     public String getDemandHeaderId(String seedProducerId, String year, String seasonId) {
