@@ -20,8 +20,8 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * What every screen shares: the stored language, the AppModel, the stored grower, the back arrow and the grower's pick
- * lists.
+ * What every screen shares: the stored language, the AppModel, the stored grower, the back arrow
+ * and the grower's pick lists.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 

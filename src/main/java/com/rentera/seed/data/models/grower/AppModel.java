@@ -55,6 +55,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -956,7 +957,7 @@ public class AppModel extends ViewModel {
     }
 
     public String generateHeaderId() {
-        return "header-" + java.util.UUID.randomUUID();
+        return "header-" + UUID.randomUUID();
     }
 
     public String getDemandHeaderId(String seedProducerId, String year, String seasonId) {
