@@ -775,6 +775,9 @@ public class AppModel extends ViewModel {
                     }
                     return list;
                 })
+                // Loads that overlap (a year picked while another year loads) merge and replace
+                // the stored headers one at a time, so none drops the unsent local headers.
+                .observeOn(Schedulers.single())
                 .map(list -> {
                     List<DemandHeaderVO> demandHeaderList = mAppDatabase.demandHeaderDao().getDemandHeaderList(0);
                     for (DemandHeaderVO vo : demandHeaderList) {
