@@ -30,7 +30,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -48,7 +50,9 @@ import com.rentera.seed.data.db.AppDatabase;
 import com.rentera.seed.data.models.grower.AppModel;
 import com.rentera.seed.data.vos.CSRF;
 import com.rentera.seed.data.vos.farmer.OrderVO;
+import com.rentera.seed.fragments.farmer.CropListFragment;
 import com.rentera.seed.fragments.farmer.SeasonListFragment;
+import com.rentera.seed.network.ServerSetting;
 import com.rentera.seed.share_preference.SeedPreferences;
 import com.rentera.seed.utils.LocationUtils;
 import com.rentera.seed.utils.NotificationHelper;
@@ -63,8 +67,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +95,7 @@ public class FarmerJobsTest {
     private Application app;
     private AppDatabase db;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final Location mandalay = new Location(LocationManager.GPS_PROVIDER);
 
     @Before
     public void setUp() throws ReflectiveOperationException {
@@ -107,7 +116,6 @@ public class FarmerJobsTest {
         SeedPreferences.getInstance(app).saveLanguageState(PreferenceConstant.ENGLISH);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
-        Location mandalay = new Location(LocationManager.GPS_PROVIDER);
         mandalay.setLatitude(21.95);
         mandalay.setLongitude(96.08);
         mandalay.setTime(System.currentTimeMillis());
@@ -246,6 +254,22 @@ public class FarmerJobsTest {
         click(home.findViewById(R.id.btn_next));
         assertEquals(app.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
         assertTrue(before == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aCallOutlivingTheSellersScreenStillSendsTheOrder() {
+        farmerFromLauncher();
+        ActivityController<CompanyListActivity> sellers = Robolectric.buildActivity(CompanyListActivity.class,
+                CompanyListActivity.newIntent(app, new OrderVO("1", "1"), mandalay)).setup();
+        RecyclerView rows = sellers.get().findViewById(R.id.rv_company);
+        waitUntil(() -> rows.getChildCount() > 0);
+        click(rows.getChildAt(0).findViewById(R.id.btn_do_order));
+        int call = shadowOf(sellers.get()).getNextStartedActivityForResult().requestCode;
+        shadowOf(sellers.recreate().get()).callOnActivityResult(call, Activity.RESULT_OK, null);
+        int notified = TestServer.orderNotifications().size();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> TestServer.orderNotifications().size() > notified);
+        assertEquals("3", TestServer.orderNotifications().get(notified).get("seed_producerid"));
     }
 
     @Test

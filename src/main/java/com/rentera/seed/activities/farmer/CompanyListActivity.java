@@ -42,6 +42,7 @@ import timber.log.Timber;
 public class CompanyListActivity extends BaseActivity implements CompanyCallBackListener<CSAvailableBasket> {
     public static final String ORDER_KEY = "order_vo";
     public static final String LOCATION_KEY = "location";
+    private static final String BASKET_KEY = "basket";
     /**
      * One request code serves both the CALL_PHONE permission request and the call activity result.
      */
@@ -76,6 +77,8 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
         // ids.
         Location location = getIntent().getParcelableExtra(LOCATION_KEY);
         OrderVO mOrder = (OrderVO) getIntent().getSerializableExtra(ORDER_KEY);
+        if (savedInstanceState != null)
+            mBasket = (CSAvailableBasket) savedInstanceState.getSerializable(BASKET_KEY);
         getFirebaseInstance();
         setTitle(R.string.available_company_list);
         setBackNavigation(true);
@@ -110,6 +113,13 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
         // Resets the static crop, season and variety selection once loading has started. This
         // screen keeps using the order read from the intent.
         clearOrder();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The call may outlive this instance; its result then reaches the recreated one.
+        outState.putSerializable(BASKET_KEY, mBasket);
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.rentera.seed.network.responses.farmer;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One producer with certified seed of a crop and variety in stock, as the server reports it and
  * as the available_producer table stores it. The numbers are boxed because the table lets them be
  * NULL; id is the local row key.
  */
-public class CSAvailableBasket {
+public class CSAvailableBasket implements Serializable {
 
     public int id;
 
