@@ -257,6 +257,48 @@ public class FarmerJobsTest {
     }
 
     @Test
+    public void withNoKnownLocationADirectCallWaitsForARealOne() {
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        FarmerActivity home = farmerFromLauncher();
+        tap(row(home, "Groundnut"));
+        click(home.findViewById(R.id.btn_next));
+        click(latestDialog().findViewById(R.id.iv_direct_call));
+        assertEquals("Your phone can't get location access.", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, mandalay);
+        click(home.findViewById(R.id.btn_next));
+        click(latestDialog().findViewById(R.id.iv_direct_call));
+        Intent[] order = new Intent[1];
+        waitUntil(() -> (order[0] = next()) != null);
+        assertEquals(21.95, ((Location) order[0].getParcelableExtra(CompanyListActivity.LOCATION_KEY)).getLatitude(), 1e-9);
+    }
+
+    /** A location lookup that fails, as the platform does when it refuses location. */
+    @Implements(LocationManager.class)
+    public static class ShadowRefusingLocationManager extends ShadowLocationManager {
+        @Implementation
+        protected Location getLastKnownLocation(String provider) {
+            throw new SecurityException("location refused");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRefusingLocationManager.class)
+    public void aFailedLocationLookupAfterTheGpsPromptIsTold() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        FarmerActivity home = farmerFromLauncher();
+        ShadowActivity.PermissionsRequest ask = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Your phone can't get location access.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCallOutlivingTheSellersScreenStillSendsTheOrder() {
         farmerFromLauncher();
         ActivityController<CompanyListActivity> sellers = Robolectric.buildActivity(CompanyListActivity.class,

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -417,19 +416,18 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
 
         fusedLocationProviderClient.getLastLocation()
                 .addOnSuccessListener(location -> {
-                  // With no last known location, a GPS-provider location at latitude 0, longitude
-                  // 0 is cached. Later calls then reuse it.
+                  // With no last known location nothing is cached and the lookup fails, so a
+                  // later call asks again.
                   if (location == null){
-                    location = new Location(LocationManager.GPS_PROVIDER);
-                    location.setLatitude(0);
-                    location.setLongitude(0);
+                    delegateLocation.failGetLocation("Your phone can't get location access.");
+                    return;
                   }
 
                   LocationUtils.location = location;
 
                   delegateLocation.getLocation(LocationUtils.location);
                 })
-                .addOnFailureListener(e -> progressDialog.dismiss());
+                .addOnFailureListener(e -> delegateLocation.failGetLocation("Your phone can't get location access."));
       } else {
         delegateLocation.failGetLocation("Your phone can't get location access.");
       }
