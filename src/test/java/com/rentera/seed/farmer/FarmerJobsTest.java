@@ -315,6 +315,21 @@ public class FarmerJobsTest {
     }
 
     @Test
+    public void cropAndSeasonListsStopLoadingWhenTheServerFailsOrOffline() {
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9/");
+        try {
+            AppCompatActivity crops = host(CropListFragment.newInstance());
+            AppCompatActivity seasons = host(SeasonListFragment.newInstance());
+            waitUntil(() -> !refreshing(crops) && !refreshing(seasons));
+            assertEquals(app.getString(R.string.no_crop), emptyText(crops));
+        } finally {
+            TestServer.start();
+        }
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals(app.getString(R.string.no_crop), emptyText(host(CropListFragment.newInstance())));
+    }
+
+    @Test
     public void newsListOpensTheDetailAndANotifiedItemIsFetchedFirst() {
         FarmerActivity home = farmerFromLauncher();
         RecyclerView news = home.findViewById(R.id.rv_news);
@@ -394,6 +409,20 @@ public class FarmerJobsTest {
         Intent intent = next();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    private static boolean refreshing(Activity screen) {
+        return ((SwipeRefreshLayout) screen.findViewById(R.id.swipe_refresh)).isRefreshing();
+    }
+
+    private static String emptyText(Activity screen) {
+        return ((TextView) ((ViewGroup) screen.findViewById(R.id.empty_view)).getChildAt(0)).getText().toString();
     }
 
     private void drawer(FarmerActivity home, int item) {

@@ -94,7 +94,11 @@ public class CropListFragment extends BaseFragment {
                 .subscribe(() -> {
                     emptyViewPod.setEmptyData(R.string.no_crop, context);
                     swipeRefreshLayout.setRefreshing(false);
-                }, Timber::e));
+                }, e -> {
+                    Timber.e(e);
+                    emptyViewPod.setEmptyData(R.string.no_crop, context);
+                    swipeRefreshLayout.setRefreshing(false);
+                }));
         } else {
             emptyViewPod.setEmptyData(R.string.no_crop, context);
             Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show();

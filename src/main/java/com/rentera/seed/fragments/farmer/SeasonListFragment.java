@@ -85,9 +85,13 @@ public class SeasonListFragment extends BaseFragment {
     if (NetworkUtils.isOnline(context)) {
       swipeRefreshLayout.setRefreshing(true);
 
-      // The spinner is cleared when the load completes; errors are only logged.
+      // The spinner is cleared when the load completes or fails; a failure leaves the no_season
+      // text of an empty list.
       disposer.add(getAppModel().loadSeason()
-              .subscribe(() -> swipeRefreshLayout.setRefreshing(false), Timber::e));
+              .subscribe(() -> swipeRefreshLayout.setRefreshing(false), e -> {
+                Timber.e(e);
+                swipeRefreshLayout.setRefreshing(false);
+              }));
     } else {
       // Offline, the spinner is cleared at once, including one started by a swipe.
       Toast.makeText(context, "No internet connection.", Toast.LENGTH_SHORT).show();
