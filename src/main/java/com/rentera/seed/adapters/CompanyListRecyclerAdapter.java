@@ -97,7 +97,7 @@ public class CompanyListRecyclerAdapter
                     mData.address, context.getString(R.string.phone), mData.phone));
 
             // A Myanmar locale shows variety; any other locale shows variety_en.
-            tvGrowerVariety.setText(LanguageHelper.isMyanmarLanguage(context) ? mData.variety : mData.variety_en == null ? "null" : mData.variety_en);
+            tvGrowerVariety.setText(LanguageHelper.isMyanmarLanguage(context) ? mData.variety : mData.variety_en == null ? "" : mData.variety_en);
         }
 
         /**

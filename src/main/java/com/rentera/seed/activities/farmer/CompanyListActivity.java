@@ -151,7 +151,10 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
                                         }, Timber::i));
                             }
                             mBasket = null;
-                        }, Timber::e));
+                        }, throwable -> {
+                            Timber.e(throwable);
+                            AlertDialogUtils.showAlertDialog(this, R.string.text_order_fail, R.string.dialog_ok);
+                        }));
             }
         });
     }
@@ -211,13 +214,14 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
                     .subscribe(response -> {
                         either.success();
                         emptyViewPod.setEmptyData("No seeds seller found.");
+                        swipeRefreshLayout.setRefreshing(false);
                         Snackbar.make(swipeRefreshLayout, response, Snackbar.LENGTH_SHORT).show();
                     }, throwable -> {
                         either.fail();
                         emptyViewPod.setEmptyData("No seeds seller found.");
+                        swipeRefreshLayout.setRefreshing(false);
                         Snackbar.make(swipeRefreshLayout, throwable.getMessage(), Snackbar.LENGTH_SHORT).show();
                     }));
-            swipeRefreshLayout.setRefreshing(false);
         } else {
             Snackbar.make(swipeRefreshLayout, "No internet connection.", Snackbar.LENGTH_SHORT).show();
             swipeRefreshLayout.setRefreshing(false);

@@ -447,11 +447,12 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
   }
 
   /**
-   * Only when voice help is enabled. The current clip is stopped before the next one starts.
+   * Only when voice help is enabled. The current clip is stopped and released before the next one
+   * starts.
    */
   private void startPlayer(int resid) {
     if (SeedPreferences.isEnabledVoiceHelp(getContext())) {
-      if (mp != null) mp.stop();
+      if (mp != null) mp.release();
 
       mp = MediaPlayer.create(getContext(), resid);
 
