@@ -14,6 +14,8 @@ import com.rentera.seed.data.db.Dao.grower.CSBalanceDao;
 import com.rentera.seed.data.db.Dao.grower.DemandHeaderDao;
 import com.rentera.seed.data.relation.AllocationItemJoin;
 import com.rentera.seed.data.vos.grower.CSBalanceVO;
+import com.rentera.seed.data.vos.grower.CSEntryVO;
+import com.rentera.seed.data.vos.grower.CSSaleVO;
 import com.rentera.seed.data.vos.grower.CropItem;
 import com.rentera.seed.data.vos.grower.CropVO;
 import com.rentera.seed.data.vos.grower.DemandHeaderVO;
@@ -142,17 +144,33 @@ public class AppDatabaseTest {
         balances.insertCSBalance(balance("2020", 5));
         balances.insertCSBalance(balance("2021", 40));
         long id = balances.getCSBalanceId("2021", "s1", "v1");
-        assertEquals(40, balances.getCSTotalBalance("2021", "s1", "v1"));
-        assertEquals(5, balances.getCSTotalBalance("2020", "s1", "v1"));
+        assertEquals(40, balances.getCSTotalBalance("2021", "s1", "v1"), 0);
+        assertEquals(5, balances.getCSTotalBalance("2020", "s1", "v1"), 0);
         assertEquals(0, balances.getCSBalanceId("2021", "s2", "v1"));
         assertEquals(0, balances.getCSBalanceId("2021", "s1", "v2"));
 
         // A sale of 5 baskets: balance down, total sale up, on that row only.
         balances.updateCSBalanceById(balances.getCSTotalBalanceById(id) - 5, id);
         balances.updateTotalSaleById(balances.getTotalSaleById(id) + 5, id);
-        assertEquals(35, balances.getCSTotalBalance("2021", "s1", "v1"));
-        assertEquals(5, balances.getTotalSaleById(id));
-        assertEquals(5, balances.getCSTotalBalance("2020", "s1", "v1"));
+        assertEquals(35, balances.getCSTotalBalance("2021", "s1", "v1"), 0);
+        assertEquals(5, balances.getTotalSaleById(id), 0);
+        assertEquals(5, balances.getCSTotalBalance("2020", "s1", "v1"), 0);
+    }
+
+    @Test
+    public void halfBasketsKeepTheirFraction() {
+        CSBalanceDao balances = db.csBalanceDao();
+        long id = balances.insertCSBalance(balance("2021", 12.5));
+        assertEquals(12.5, balances.getCSTotalBalance("2021", "s1", "v1"), 0);
+        assertEquals(12.5, balances.getCSTotalBalanceById(id), 0);
+        balances.updateTotalSaleById(2.5, id);
+        assertEquals(2.5, balances.getTotalSaleById(id), 0);
+
+        // Entries of 2.5 and 3 baskets, and sales of 1.5 and 1, of one year, season and variety.
+        db.csEntryDao().insertCSEntry(asList(entry("e1", 2.5), entry("e2", 3)));
+        assertEquals(5.5, valueOf(db.csEntryDao().getCSEntryBasketCountList()).get(0).totalbalance, 0);
+        db.csSaleDao().insertCSSale(asList(sale("c1", 1.5), sale("c2", 1)));
+        assertEquals(2.5, db.csSaleDao().getCSSaleBasketListCount().get(0).totalbalance, 0);
     }
 
     @Test
@@ -223,6 +241,26 @@ public class AppDatabaseTest {
         vo.cropId = "c1";
         vo.varietyId = "v1";
         vo.totalBalance = total;
+        return vo;
+    }
+
+    private static CSEntryVO entry(String id, double baskets) {
+        CSEntryVO vo = new CSEntryVO();
+        vo.id = id;
+        vo.year = "2021";
+        vo.seasonid = "s1";
+        vo.varietyid = "v1";
+        vo.totalbasket = baskets;
+        return vo;
+    }
+
+    private static CSSaleVO sale(String id, double baskets) {
+        CSSaleVO vo = new CSSaleVO();
+        vo.id = id;
+        vo.year = "2021";
+        vo.seasonid = "s1";
+        vo.varietyid = "v1";
+        vo.salebasket = baskets;
         return vo;
     }
 

@@ -165,9 +165,9 @@ public class GrowerJobsTest {
 
         click(row(list, entryNo).findViewById(R.id.btn_entry_delete));
         AlertDialog summary = latestDialog();
-        assertEquals("20", text(summary, R.id.tv_total_entry_value));
-        assertEquals("0", text(summary, R.id.tv_total_sale_value));
-        assertEquals("20", text(summary, R.id.tv_balance_value));
+        assertEquals("20.00", text(summary, R.id.tv_total_entry_value));
+        assertEquals("0.00", text(summary, R.id.tv_total_sale_value));
+        assertEquals("20.00", text(summary, R.id.tv_balance_value));
         summary.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> db.csBalanceDao().getCSBalanceId(year, "3", "4") == 0 && !contains(list, entryNo));
     }
@@ -430,11 +430,11 @@ public class GrowerJobsTest {
     // ---- what is shown and stored ----
 
     private long balance(String season, String variety) {
-        return db.csBalanceDao().getCSTotalBalance(year, season, variety);
+        return (long) db.csBalanceDao().getCSTotalBalance(year, season, variety);
     }
 
     private long totalSale(String season, String variety) {
-        return db.csBalanceDao().getTotalSaleById(db.csBalanceDao().getCSBalanceId(year, season, variety));
+        return (long) db.csBalanceDao().getTotalSaleById(db.csBalanceDao().getCSBalanceId(year, season, variety));
     }
 
     private void assertMarked(Activity screen, boolean error, int... selectors) {

@@ -345,10 +345,10 @@ public class CSSaleActivity extends BaseActivity {
     long balanceId = getAppModel().getCSBalanceId(DateUtils.getCurrentYear(), csSaleVO.seasonid,
         csSaleVO.varietyid);
 
-    long balance = getAppModel().getCSTotalBalance(DateUtils.getCurrentYear(), csSaleVO.seasonid,
+    double balance = getAppModel().getCSTotalBalance(DateUtils.getCurrentYear(), csSaleVO.seasonid,
         csSaleVO.varietyid);
 
-    long totalSale = getAppModel().getTotalSaleById(balanceId);
+    double totalSale = getAppModel().getTotalSaleById(balanceId);
     if (type == EDIT) {
 
       // Editing first gives back the old sale's baskets, then takes the new amount. Example:

@@ -131,8 +131,8 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
         final long csBalanceId = getAppModel().getCSBalanceId(
                 DateUtils.getYearViaServerTime(item.entrydate), item.seasonid, item.varietyid);
 
-        long csTotalBalance = getAppModel().getCSTotalBalanceById(csBalanceId);
-        long totalSale = getAppModel().getTotalSaleById(csBalanceId);
+        double csTotalBalance = getAppModel().getCSTotalBalanceById(csBalanceId);
+        double totalSale = getAppModel().getTotalSaleById(csBalanceId);
 
         // Total entry is shown as balance plus sale. For example, a balance of 40 and a sale of 10
         // gives 50.
@@ -232,11 +232,11 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
                     // inserted.
                     final long csBalanceId = getAppModel().getCSBalanceId(row.year, row.seasonid, row.varietyid);
 
-                    long totalBalance = getAppModel().getCSTotalBalanceById(csBalanceId);
+                    double totalBalance = getAppModel().getCSTotalBalanceById(csBalanceId);
                     // Each sale total moves from balance to sale. For example, entries of 50 and
                     // sales of 10 give a balance of 40 and a sale of 10.
                     totalBalance -= row.totalbalance;
-                    long totalSale = getAppModel().getTotalSaleById(csBalanceId);
+                    double totalSale = getAppModel().getTotalSaleById(csBalanceId);
                     totalSale += row.totalbalance;
 
                     getAppModel().updateCSBalanceById(totalBalance, csBalanceId);

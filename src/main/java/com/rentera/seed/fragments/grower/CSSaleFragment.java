@@ -139,7 +139,7 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
                         double currentSale = getAppModel().getTotalSaleById(id);
                         getAppModel().updateTotalSaleById(currentSale - vo.salebasket, id);
                         Timber.i("%s  %s", getAppModel().getTotalSaleById(id), getAppModel().getVarietyById(vo.varietyid).variety);
-                        Timber.i("Total Balance %d", getAppModel().getCSTotalBalanceById(id));
+                        Timber.i("Total Balance %s", getAppModel().getCSTotalBalanceById(id));
                         Toast.makeText(getContext(), "Delete successful", Toast.LENGTH_SHORT).show();
                     }, throwable -> {
                         // On failure the local balance and total sale stay unchanged.

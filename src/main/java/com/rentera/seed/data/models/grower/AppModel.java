@@ -1249,7 +1249,7 @@ public class AppModel extends ViewModel {
         return mAppDatabase.csBalanceDao().getCSBalanceList();
     }
 
-    public long getCSTotalBalance(String cropId, String varietyId, String seasonId) {
+    public double getCSTotalBalance(String cropId, String varietyId, String seasonId) {
         return mAppDatabase.csBalanceDao().getCSTotalBalance(cropId, varietyId, seasonId);
     }
 
@@ -1257,7 +1257,7 @@ public class AppModel extends ViewModel {
         return mAppDatabase.csBalanceDao().updateCSBalanceById(balance, id);
     }
 
-    public long getCSTotalBalanceById(long id) {
+    public double getCSTotalBalanceById(long id) {
         return mAppDatabase.csBalanceDao().getCSTotalBalanceById(id);
     }
 
@@ -1273,7 +1273,7 @@ public class AppModel extends ViewModel {
         return mAppDatabase.csBalanceDao().updateTotalSaleById(balance, id);
     }
 
-    public long getTotalSaleById(long id) {
+    public double getTotalSaleById(long id) {
         return mAppDatabase.csBalanceDao().getTotalSaleById(id);
     }
 

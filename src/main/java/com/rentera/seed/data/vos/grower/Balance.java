@@ -5,6 +5,6 @@ package com.rentera.seed.data.vos.grower;
  */
 public class Balance {
     public String cropid,year,varietyid,seasonid;
-    public long totalbalance;
+    public double totalbalance;
 
 }

@@ -38,7 +38,7 @@ public abstract class CSBalanceDao {
     public abstract int updateTotalSaleById(double totalSale, long id);
     //get total sale
     @Query("select total_sale from cs_balance where id=:id")
-    public abstract long getTotalSaleById(long id);
+    public abstract double getTotalSaleById(long id);
 
     /**
      * Returns 0 when no row matches; a null argument never matches, since = NULL is never true in
@@ -48,10 +48,10 @@ public abstract class CSBalanceDao {
     public abstract long getCSBalanceId(String year, String seasonId, String varietyId);
 
     @Query(" select total_balance from cs_balance where year= :year and season_id= :seasonId and variety_id= :varietyId")
-    public abstract long getCSTotalBalance(String year, String seasonId, String varietyId);
+    public abstract double getCSTotalBalance(String year, String seasonId, String varietyId);
 
     @Query("select total_balance from cs_balance where id= :bid")
-    public abstract long getCSTotalBalanceById(long bid);
+    public abstract double getCSTotalBalanceById(long bid);
 
     /**
      * Counts only rows whose id is not NULL.

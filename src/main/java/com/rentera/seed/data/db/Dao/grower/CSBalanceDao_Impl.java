@@ -240,7 +240,7 @@ public final class CSBalanceDao_Impl extends CSBalanceDao {
   }
 
   @Override
-  public long getCSTotalBalance(final String year, final String seasonId, final String varietyId) {
+  public double getCSTotalBalance(final String year, final String seasonId, final String varietyId) {
     final String _sql = " select total_balance from cs_balance where year= ? and season_id= ? and variety_id= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -264,13 +264,13 @@ public final class CSBalanceDao_Impl extends CSBalanceDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final long _result;
+      final double _result;
       // No match gives 0, the same as a stored balance of 0; of several matches only the first row
       // read counts.
       if(_cursor.moveToFirst()) {
-        _result = _cursor.getLong(0);
+        _result = _cursor.getDouble(0);
       } else {
-        _result = 0L;
+        _result = 0.0;
       }
       return _result;
     } finally {
@@ -333,7 +333,7 @@ public final class CSBalanceDao_Impl extends CSBalanceDao {
   }
 
   @Override
-  public long getCSTotalBalanceById(final long bid) {
+  public double getCSTotalBalanceById(final long bid) {
     final String _sql = "select total_balance from cs_balance where id= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -341,12 +341,12 @@ public final class CSBalanceDao_Impl extends CSBalanceDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final long _result;
+      final double _result;
       // 0 when bid has no row.
       if(_cursor.moveToFirst()) {
-        _result = _cursor.getLong(0);
+        _result = _cursor.getDouble(0);
       } else {
-        _result = 0L;
+        _result = 0.0;
       }
       return _result;
     } finally {
@@ -377,7 +377,7 @@ public final class CSBalanceDao_Impl extends CSBalanceDao {
   }
 
   @Override
-  public long getTotalSaleById(final long id) {
+  public double getTotalSaleById(final long id) {
     final String _sql = "select total_sale from cs_balance where id= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -385,12 +385,12 @@ public final class CSBalanceDao_Impl extends CSBalanceDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final long _result;
+      final double _result;
       // 0 when the id has no row.
       if(_cursor.moveToFirst()) {
-        _result = _cursor.getLong(0);
+        _result = _cursor.getDouble(0);
       } else {
-        _result = 0L;
+        _result = 0.0;
       }
       return _result;
     } finally {

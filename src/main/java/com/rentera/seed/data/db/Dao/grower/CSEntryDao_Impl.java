@@ -353,8 +353,8 @@ public final class CSEntryDao_Impl extends CSEntryDao {
             _item.seasonid = _cursor.getString(_cursorIndexOfSeasonid);
             _item.cropid = _cursor.getString(_cursorIndexOfCropid);
             _item.varietyid = _cursor.getString(_cursorIndexOfVarietyid);
-            // The real-valued sum is read as a whole number, so the 5.5 above comes back as 5.
-            _item.totalbalance = _cursor.getLong(_cursorIndexOfTotalbalance);
+            // The real-valued sum is read as a double, so the 5.5 above comes back as 5.5.
+            _item.totalbalance = _cursor.getDouble(_cursorIndexOfTotalbalance);
             _result.add(_item);
           }
           return _result;

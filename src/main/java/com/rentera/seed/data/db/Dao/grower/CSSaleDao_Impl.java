@@ -370,7 +370,7 @@ public final class CSSaleDao_Impl extends CSSaleDao {
         _item.seasonid = _cursor.getString(_cursorIndexOfSeasonid);
         _item.cropid = _cursor.getString(_cursorIndexOfCropid);
         _item.varietyid = _cursor.getString(_cursorIndexOfVarietyid);
-        _item.totalbalance = _cursor.getLong(_cursorIndexOfTotalbalance);
+        _item.totalbalance = _cursor.getDouble(_cursorIndexOfTotalbalance);
         _result.add(_item);
       }
       return _result;
