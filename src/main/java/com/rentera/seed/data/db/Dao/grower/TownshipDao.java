@@ -30,16 +30,16 @@ public abstract class TownshipDao {
         return insertTownship(seedProducer) >0 ;
     }
 
-    @Query("Delete from townships")
+    @Query("Delete from township")
     public abstract int deleteTownships();
 
-    @Query("Select * from townships ")
+    @Query("Select * from township ")
     public abstract LiveData<List<TownshipVO>> getAllTownships();
 
-    @Query("Select * from townships where id = :id")
+    @Query("Select * from township where id = :id")
     public abstract  TownshipVO getTownshipById(String id) ;
 
-    @Query("Select * from townships where id = :id")
+    @Query("Select * from township where id = :id")
     public abstract  TownshipVO getAllTownshipById(String id);
 
 }
