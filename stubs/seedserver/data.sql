@@ -30,7 +30,8 @@ INSERT INTO city (city, cityen, description) VALUES
 INSERT INTO township (cityid, township, townshipen, description) VALUES
   (1, 'ပျဉ်းမနား', 'Pyinmana', ''),
   (1, 'တပ်ကုန်း', 'Tatkon', ''),
-  (2, 'အမရပူရ', 'Amarapura', '');
+  (2, 'အမရပူရ', 'Amarapura', ''),
+  (2, 'ပုသိမ်ကြီး', 'Patheingyi', '');
 
 INSERT INTO villagetract (townshipid, villagetract, vtname_en) VALUES
   (1, 'ရေဆင်း', 'Yezin'),

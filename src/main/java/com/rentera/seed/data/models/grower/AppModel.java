@@ -321,7 +321,7 @@ public class AppModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .map(villageTract -> {
                     if (villageTract != null) {
-                        Timber.i("fetch %s %s", villageTract.getVillageTracts().get(0).vtname, villageTractId);
+                        Timber.i("fetch %d %s", villageTract.getVillageTracts().size(), villageTractId);
                         villageTract.getVillageTracts().add(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
                         return mAppDatabase.villageTractDao().deleteInsert(villageTract.getVillageTracts());
                     }
@@ -337,7 +337,7 @@ public class AppModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .map(villageTract -> {
                     if (villageTract != null) {
-                        Timber.i("fetch %s %s", villageTract.getVillageTracts().get(0).vtname, townshipId);
+                        Timber.i("fetch %d %s", villageTract.getVillageTracts().size(), townshipId);
                         villageTract.getVillageTracts().add(0, new VillageTractVO(-1L, context.getString(R.string.choose_village_tract_text)));
                         return mAppDatabase.villageTractDao().deleteInsert(villageTract.getVillageTracts());
                     }
@@ -353,7 +353,7 @@ public class AppModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .map(village -> {
                     if (village != null) {
-                        Timber.i("fetch %s %s", village.getVillages().get(0).village, villageId);
+                        Timber.i("fetch %d %s", village.getVillages().size(), villageId);
                         mAppDatabase.villageDao().insertVillage(new VillageVO(-1L, context.getString(R.string.choose_village_text)));
                         return mAppDatabase.villageDao().insertVillages(village.getVillages()).length > 0;
                     }

@@ -22,6 +22,7 @@ import com.rentera.seed.data.vos.grower.CSEntryVO;
 import com.rentera.seed.data.vos.grower.CSSaleVO;
 import com.rentera.seed.data.vos.grower.DemandHeaderVO;
 import com.rentera.seed.data.vos.grower.DemandItemVO;
+import com.rentera.seed.data.vos.grower.SeedProducerVO;
 import com.rentera.seed.network.responses.farmer.CSAvailableBasket;
 import com.rentera.seed.network.smspoh.SMSPohModel;
 
@@ -78,6 +79,15 @@ public class AppModelServerTest {
         assertEquals(Arrays.asList(true), sent);
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals(token, TestServer.deviceTokens().get("1"));
+    }
+
+    @Test
+    public void aTownshipWithoutVillageTractsLeavesOnlyTheChooseItem() throws Exception {
+        await(model.loadWithSeedProducerNo(context, "SP-1001").test()).assertValue("1");
+        SeedProducerVO producer = model.getSeedProducerById("1");
+        producer.townshipid = "4";
+        await(model.fetchSeedGrowerInfo(context, producer).test()).assertComplete();
+        assertEquals(Arrays.asList("-1"), ids(model.getVillageTractList()));
     }
 
     @Test
