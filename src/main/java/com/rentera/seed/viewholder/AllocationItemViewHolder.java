@@ -41,11 +41,12 @@ public class AllocationItemViewHolder extends BaseViewHolder<AllocationItemJoin>
 
     /**
      * Only index 0 of varieties, seasons and crops is read, so each list must hold at least one
-     * element or get(0) throws. Later elements are never shown.
+     * element or get(0) throws. Later elements are never shown. The seed class stays blank while
+     * the item's demand item is not stored locally.
      */
     @Override
     public void bind(Context mContext) {
-        tvSeedClass.setText(mContext.getString(R.string.formatted_string, mData.varieties.get(0).variety));
+        tvSeedClass.setText(mContext.getString(R.string.formatted_string, mData.seedClasses.isEmpty() ? "" : mData.seedClasses.get(0)));
         tvVariteyName.setText(mContext.getString(R.string.formatted_string, mData.varieties.get(0).variety));
         tvSeasonName.setText(mContext.getString(R.string.formatted_string, mData.seasons.get(0).season));
         tvCropName.setText(mContext.getString(R.string.formatted_string, mData.crops.get(0).crop));

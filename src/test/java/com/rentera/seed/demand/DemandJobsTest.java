@@ -225,6 +225,17 @@ public class DemandJobsTest {
         row(home.findViewById(R.id.rv_rs_demand), ": Monsoon");
     }
 
+    @Test
+    public void allocationItemShowsTheSeedClassOfItsDemandItem() {
+        SeedGrowerActivity home = demandTab();
+        click(home.findViewById(R.id.btnDOA_Allocation));
+        click(row(home.findViewById(R.id.rv_demand_allocation), ": Monsoon").findViewById(R.id.btn_allocation_view));
+        RecyclerView items = open(AllocationActivity.class).findViewById(R.id.rv_view);
+        // both items answer demand items of seed class 2
+        waitUntil(() -> items.getChildCount() == 2
+                && texts(items).stream().filter(": Registered Seed"::equals).count() == 2);
+    }
+
     // ---- the steps ----
 
     private void login() {

@@ -13,7 +13,7 @@ import java.util.List;
 public class AllocationItemJoin {
 
     /**
-     * The DAO fills these three lists itself; each is empty, never null, when nothing matches.
+     * The DAO fills these lists itself; each is empty, never null, when nothing matches.
      */
     @Ignore
     public List<SeasonVO> seasons;
@@ -23,6 +23,12 @@ public class AllocationItemJoin {
 
     @Ignore
     public List<VarietyVO> varieties;
+
+    /**
+     * The seed class of the demand item the allocation answers (demanditemid), as stored locally.
+     */
+    @Ignore
+    public List<String> seedClasses;
 
     @Embedded
     public RSAllocationItemVO allocationItem;

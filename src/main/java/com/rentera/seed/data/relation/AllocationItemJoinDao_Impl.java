@@ -45,9 +45,9 @@ public final class AllocationItemJoinDao_Impl extends AllocationItemJoinDao {
     } else {
       _statement.bindString(_argIndex, getId);
     }
-    // The LiveData recomputes whenever any of these four tables changes, because the result draws
+    // The LiveData recomputes whenever any of these five tables changes, because the result draws
     // on all of them. The true flag runs each computation inside a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"crop","variety","season","allocation_item"}, true, new Callable<List<AllocationItemJoin>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"crop","variety","season","rs_demand_item","allocation_item"}, true, new Callable<List<AllocationItemJoin>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -81,6 +81,7 @@ public final class AllocationItemJoinDao_Impl extends AllocationItemJoinDao {
             final ArrayMap<String, ArrayList<CropVO>> _collectionCrops = new ArrayMap<String, ArrayList<CropVO>>();
             final ArrayMap<String, ArrayList<VarietyVO>> _collectionVarieties = new ArrayMap<String, ArrayList<VarietyVO>>();
             final ArrayMap<String, ArrayList<SeasonVO>> _collectionSeasons = new ArrayMap<String, ArrayList<SeasonVO>>();
+            final ArrayMap<String, ArrayList<String>> _collectionSeedClasses = new ArrayMap<String, ArrayList<String>>();
             // The first pass only collects the distinct non-null ids. A row whose id column is
             // NULL adds no key and later gets an empty list.
             while(_cursor.moveToNext()) {
@@ -111,6 +112,15 @@ public final class AllocationItemJoinDao_Impl extends AllocationItemJoinDao {
                   _collectionSeasons.put(_tmpKey_2, _tmpSeasonsRelation);
                 }
               }
+              final String _tmpKey_6;
+              if (!_cursor.isNull(_cursorIndexOfDemanditemid)) {
+                _tmpKey_6 = _cursor.getString(_cursorIndexOfDemanditemid);
+                ArrayList<String> _tmpSeedClassesRelation = _collectionSeedClasses.get(_tmpKey_6);
+                if (_tmpSeedClassesRelation == null) {
+                  _tmpSeedClassesRelation = new ArrayList<String>();
+                  _collectionSeedClasses.put(_tmpKey_6, _tmpSeedClassesRelation);
+                }
+              }
             }
             // Rewinds to before the first row so that the second pass starts at row 0 again.
             _cursor.moveToPosition(-1);
@@ -119,6 +129,7 @@ public final class AllocationItemJoinDao_Impl extends AllocationItemJoinDao {
             __fetchRelationshipcropAscomNwtSeedDataVosGrowerCropVO(_collectionCrops);
             __fetchRelationshipvarietyAscomNwtSeedDataVosGrowerVarietyVO(_collectionVarieties);
             __fetchRelationshipseasonAscomNwtSeedDataVosGrowerSeasonVO(_collectionSeasons);
+            __fetchRelationshiprsDemandItemAsjavaLangString(_collectionSeedClasses);
             final List<AllocationItemJoin> _result = new ArrayList<AllocationItemJoin>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final AllocationItemJoin _item;
@@ -185,6 +196,19 @@ public final class AllocationItemJoinDao_Impl extends AllocationItemJoinDao {
                 _item.seasons = new ArrayList<SeasonVO>();
               } else {
                 _item.seasons = _tmpSeasonsCollection;
+              }
+              final ArrayList<String> _tmpSeedClassesCollection;
+              final String _tmpKey_7;
+              if (!_cursor.isNull(_cursorIndexOfDemanditemid)) {
+                _tmpKey_7 = _cursor.getString(_cursorIndexOfDemanditemid);
+                _tmpSeedClassesCollection = _collectionSeedClasses.get(_tmpKey_7);
+              } else  {
+                _tmpSeedClassesCollection = null;
+              }
+              if(_tmpSeedClassesCollection == null) {
+                _item.seedClasses = new ArrayList<String>();
+              } else {
+                _item.seedClasses = _tmpSeedClassesCollection;
               }
               _result.add(_item);
             }
@@ -499,6 +523,75 @@ public final class AllocationItemJoinDao_Impl extends AllocationItemJoinDao {
             if (_cursorIndexOfToasit != -1) {
               _item_1.Toasit = _cursor.getString(_cursorIndexOfToasit);
             }
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * The seed class of each demand item, looked up in rs_demand_item by the items' demanditemid:
+   * chunks of 999 keys, lists filled in place, unmatched keys left empty.
+   */
+  private void __fetchRelationshiprsDemandItemAsjavaLangString(
+      ArrayMap<String, ArrayList<String>> _map) {
+    final Set<String> __mapKeySet = _map.keySet();
+    if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    if(_map.size() > 999) {
+      final ArrayMap<String, ArrayList<String>> _tmpInnerMap = new ArrayMap<String, ArrayList<String>>(999);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while(_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if(_tmpIndex == 999) {
+          __fetchRelationshiprsDemandItemAsjavaLangString(_tmpInnerMap);
+          _tmpInnerMap.clear();
+          _tmpIndex = 0;
+        }
+      }
+      if(_tmpIndex > 0) {
+        __fetchRelationshiprsDemandItemAsjavaLangString(_tmpInnerMap);
+      }
+      return;
+    }
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `seedClass`,`id` FROM `rs_demand_item` WHERE `id` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : __mapKeySet) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      while(_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final String _tmpKey = _cursor.getString(_itemKeyIndex);
+          final ArrayList<String> _tmpRelation = _map.get(_tmpKey);
+          if (_tmpRelation != null) {
+            final String _item_1;
+            _item_1 = _cursor.getString(0);
             _tmpRelation.add(_item_1);
           }
         }
