@@ -20,6 +20,7 @@ import com.rentera.seed.data.vos.CSRF;
 import com.rentera.seed.data.vos.farmer.OrderVO;
 import com.rentera.seed.data.vos.grower.CSEntryVO;
 import com.rentera.seed.data.vos.grower.CSSaleVO;
+import com.rentera.seed.data.vos.grower.CropItem;
 import com.rentera.seed.data.vos.grower.DemandHeaderVO;
 import com.rentera.seed.data.vos.grower.DemandItemVO;
 import com.rentera.seed.data.vos.grower.SeedProducerVO;
@@ -88,6 +89,9 @@ public class AppModelServerTest {
         producer.townshipid = "4";
         await(model.fetchSeedGrowerInfo(context, producer).test()).assertComplete();
         assertEquals(Arrays.asList("-1"), ids(model.getVillageTractList()));
+        // a township's tracts, loaded on their own, keep the first tract after the "choose" item
+        model.loadVillageTract(context, "2");
+        waitUntil(() -> ids(model.getVillageTractList()).equals(Arrays.asList("-1", "3")));
     }
 
     @Test
@@ -174,6 +178,15 @@ public class AppModelServerTest {
     }
 
     @Test
+    public void eachDemandHeaderKeepsItsOwnCropList() throws Exception {
+        String a = localDemand("test-crops-a", "1", "2");
+        String b = localDemand("test-crops-b", "3", "3");
+        model.updateCropListOfDemandHeader(a, ",");
+        model.updateCropListOfDemandHeader(b, ",");
+        waitUntil(() -> cropIds(a).size() == 2 && cropIds(b).equals(Arrays.asList("3")));
+    }
+
+    @Test
     public void sellersOfAVarietyNearestFirstAndTheOrderNotified() throws Exception {
         Location nearYezin = new Location("test");
         nearYezin.setLatitude(19.80);
@@ -219,6 +232,13 @@ public class AppModelServerTest {
             model.insertRSDemandItem(item, headerId, ok -> assertTrue(ok));
         }
         return headerId;
+    }
+
+    private List<String> cropIds(String headerId) {
+        List<String> ids = new ArrayList<>();
+        for (CropItem crop : model.getRSDemandHeader(headerId).cropList)
+            ids.add(crop.cropid);
+        return ids;
     }
 
     private static List<String> ids(List<SpinnerAdapter.SpinnerItem> items) {
