@@ -5,6 +5,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 
 import com.rentera.seed.data.vos.grower.RSAllocationHeaderVO;
 
@@ -23,9 +24,10 @@ public abstract class RSAllocationHeaderDao {
     public abstract long[] insertRSAllocationHeader(List<RSAllocationHeaderVO> allocationHeaderVOList);
 
     /**
-     * Clears the whole table first. The result is true exactly when the list is non-empty, so an
-     * empty list leaves the table empty and returns false.
+     * Clears the whole table first, in one transaction with the insert. The result is true exactly
+     * when the list is non-empty, so an empty list leaves the table empty and returns false.
      */
+    @Transaction
     public boolean deleteInsert(List<RSAllocationHeaderVO> allocationHeaderVOList) {
         deleteRSAllocationHeaders();
         return insertRSAllocationHeader(allocationHeaderVOList).length > 0;

@@ -117,6 +117,18 @@ public final class RSAllocationHeaderDao_Impl extends RSAllocationHeaderDao {
   }
 
   @Override
+  public boolean deleteInsert(final List<RSAllocationHeaderVO> allocationHeaderVOList) {
+    __db.beginTransaction();
+    try {
+      boolean _result = super.deleteInsert(allocationHeaderVOList);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public int deleteRSAllocationHeaders() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRSAllocationHeaders.acquire();

@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import com.rentera.seed.adapters.SpinnerAdapter.SpinnerItem
 import com.rentera.seed.data.vos.grower.SeedClassVo
@@ -15,9 +16,10 @@ import timber.log.Timber
 abstract class SeedClassDao {
 
     /**
-     * Empties the table, inserts seed, then seeds. Returns true only when seeds is non-empty,
-     * since insertSeedClass gives one row id per element.
+     * Empties the table, inserts seed, then seeds, in one transaction. Returns true only when seeds
+     * is non-empty, since insertSeedClass gives one row id per element.
      */
+    @Transaction
     open fun deleteInsert(seeds: List<SeedClassVo>, seed: SeedClassVo?): Boolean {
         deleteAllSeedClass()
         // The default abort strategy cannot conflict here because the table was just emptied.

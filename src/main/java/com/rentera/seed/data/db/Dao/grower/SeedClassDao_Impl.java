@@ -91,6 +91,18 @@ public final class SeedClassDao_Impl extends SeedClassDao {
   }
 
   @Override
+  public boolean deleteInsert(final List<SeedClassVo> seeds, final SeedClassVo seed) {
+    __db.beginTransaction();
+    try {
+      boolean _result = super.deleteInsert(seeds, seed);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAllSeedClass() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSeedClass.acquire();
