@@ -92,12 +92,13 @@ public class DemandViewHolder extends BaseViewHolder<DemandHeaderVO> {
             Timber.i(cropName);
 
         } else {
-            // On older API levels there are no streams. A crop is skipped when its name already
-            // occurs anywhere in the text built so far. Each added name is followed by the
-            // separator and a space, e.g. [A, B, A] gives "A<sep> B<sep> ".
+            // On older API levels there are no streams. A crop is skipped when the same name was
+            // added before. Names after the first are preceded by the separator and a space, e.g.
+            // [A, B, A] gives "A<sep> B".
+            Set<String> cropNameSet = new HashSet<>();
             for (CropItem cropItem : mData.cropList) {
-                if (!cropName.contains(cropItem.crop)) {
-                    cropName += cropItem.crop + context.getString(R.string.variety_separator) + " ";
+                if (cropNameSet.add(cropItem.crop)) {
+                    cropName += (cropNameSet.size() > 1 ? context.getString(R.string.variety_separator) + " " : "") + cropItem.crop;
                 }
             }
             Timber.i(cropName);

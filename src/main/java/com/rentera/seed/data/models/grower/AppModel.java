@@ -57,6 +57,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -70,7 +71,7 @@ public class AppModel extends ViewModel {
 
     private SeedApi theApi;
     private AppDatabase mAppDatabase;
-    private int index = 0;
+    private final AtomicInteger index = new AtomicInteger();
     private CompositeDisposable disposer = new CompositeDisposable();
 
     public static SeasonVO mSeason;
@@ -390,7 +391,7 @@ public class AppModel extends ViewModel {
     }
 
     public void loadVillage(Context context, String villageTractId) {
-        theApi.loadVillage("" + languageHelper.village +
+        disposer.add(theApi.loadVillage("" + languageHelper.village +
                         ",id,cityid,townshipid,villagetractid",
                 "villagetractid=" + villageTractId, CSRF.csrfToken)
                 .subscribeOn(Schedulers.io())
@@ -402,8 +403,7 @@ public class AppModel extends ViewModel {
                     return false;
                 })
                 .subscribe(b -> {
-                }, throwable -> {
-                });
+                }, Timber::e));
     }
 
     //fetch info of seed grower
@@ -689,7 +689,7 @@ public class AppModel extends ViewModel {
                                   String seedProducerId,
                                   String headerId,
                                   DataCheckDelegate delegate) {
-        index = 0;
+        index.set(0);
         for (int i = 0; i < voList.size(); i++) {
             DemandItemVO vo = voList.get(i);
             disposer.add(
@@ -710,13 +710,13 @@ public class AppModel extends ViewModel {
                             .subscribeOn(Schedulers.io())
                             .map(upload -> {
                                 if (upload != null && upload.getRsDemandItemId() != null) {
-                                    index++;
+                                    index.incrementAndGet();
                                 }
                                 Timber.i("Hello World");
                                 Timber.i(upload.getRsDemandItemId());
                                 Timber.i(String.valueOf(voList.size()));
                                 Timber.i(String.valueOf(index));
-                                boolean dataCheck = voList.size() == index && mAppDatabase.rsDemandItemDao().deleteRSDemandItemByDemandHeaderId(vo.demandheaderid) > 0;
+                                boolean dataCheck = voList.size() == index.get() && mAppDatabase.rsDemandItemDao().deleteRSDemandItemByDemandHeaderId(vo.demandheaderid) > 0;
                                 Timber.i("Hello World" + dataCheck);
                                 return dataCheck;
                             })
@@ -1189,8 +1189,7 @@ public class AppModel extends ViewModel {
                 .observeOn(Schedulers.io())
                 .subscribe(b -> {
                     Log.i("UpdateVarieties", "" + String.valueOf(b));
-                }, throwable -> {
-                }));
+                }, Timber::e));
 
     }
 
@@ -1201,8 +1200,7 @@ public class AppModel extends ViewModel {
                 .observeOn(Schedulers.io())
                 .subscribe(b -> {
                     Log.i("UpdateCrops", "" + String.valueOf(b));
-                }, throwable -> {
-                }));
+                }, Timber::e));
     }
 
     public int deleteRSDemandItemByDemandHeaderId(String demandHeaderId) {
