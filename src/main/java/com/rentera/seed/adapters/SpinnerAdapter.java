@@ -66,8 +66,9 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerAdapter.SpinnerItem> {
             rowView = inflater.inflate(resource, parent, false);
 
             // textViewResourceId must name an MMAppCompatCheckedTextView inside the resource
-            // layout.
-            holder.tvItemName = (MMAppCompatCheckedTextView) rowView.findViewById(textViewResourceId);
+            // layout. Without one (0), the layout's root is that text view, as in ArrayAdapter.
+            holder.tvItemName = (MMAppCompatCheckedTextView) (textViewResourceId == 0 ? rowView
+                    : rowView.findViewById(textViewResourceId));
 
             rowView.setTag(holder);
         } else {
@@ -101,7 +102,7 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerAdapter.SpinnerItem> {
      */
     @Override
     public int getPosition(SpinnerItem spinnerItem) {
-        return spinnerItems.indexOf(spinnerItem);
+        return super.getPosition(spinnerItem);
     }
 
     public static class SpinnerItem {
