@@ -80,11 +80,9 @@ public class ISO8601DateParser {
                 "yyyy-MM-dd'T'HH:mm:ssz");
         isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String formattedDate = isoFormat.format(date);
-        // Drops nine characters of zone text and re-appends its last six, so "GMT+00:00" becomes
-        // "+00:00". A remaining "UTC" is replaced with "+00:00".
-        formattedDate = formattedDate.substring(0, formattedDate.length() - 9) +
-                formattedDate.substring(formattedDate.length() - 6,
-                        formattedDate.length());
+        // Drops the "GMT" of a zone printed as "GMT+00:00", so it becomes "+00:00". A zone printed
+        // as "UTC" is replaced with "+00:00".
+        formattedDate = formattedDate.replace("GMT", "");
         return formattedDate.replaceAll("UTC", "+00:00");
     }
 

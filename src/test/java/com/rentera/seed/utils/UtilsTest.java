@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Rules of the pure date helpers on the grower's paths (date filters, demand year). */
+/** Rules of the pure date helpers: those on the grower's paths (date filters, demand year) and ISO 8601 text. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
@@ -29,6 +29,12 @@ public class UtilsTest {
         } finally {
             TimeZone.setDefault(saved);
         }
+    }
+
+    /** A date printed as ISO 8601 text keeps its hour, minutes and seconds in UTC, whatever the zone is named. */
+    @Test
+    public void isoTextOfADateKeepsItsMinutes() {
+        assertEquals("2024-04-30T17:30:45+00:00", ISO8601DateParser.toString(new Date(1714498245000L)));
     }
 
     /** The demand year spinner: the prompt, then this year up to five years on, as the year filter offers. */
