@@ -300,6 +300,10 @@ public class LoginActivity extends BaseActivity {
     };
 
     public void startPlayer(int res) {
+        // An earlier player, done or stopped, is released before the new one replaces it.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(this, res);
 
         // On natural completion, ticks stop and the label returns to "help". The farmer indicator
@@ -335,5 +339,9 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         // Disposing drops a pending token request, so its snackbar cannot fire after destroy.
         disposer.dispose();
+        // The player stopped in onStop is released with the screen.
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -187,6 +189,32 @@ public class LoginActivityTest {
         assertFalse(login.mp.isPlaying());
         assertEquals("အကူအညီ", login.tvPlay.getText().toString());
         assertEquals(View.GONE, farmer.getVisibility());
+    }
+
+    @Test
+    public void j2_eachHelpPlayerIsReleasedWhenReplacedAndWithTheScreen() throws Exception {
+        pref.saveLanguageState("ENGLISH");
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        MediaPlayer first = login.mp;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        click(login.tvPlay); // played to the end: play again
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer second = login.mp;
+        click(login.tvPlay); // stop
+        click(login.tvPlay); // play again
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        assertTrue(login.mp.isPlaying());
+
+        // leaving and coming back: the stopped player serves the buttons until the screen goes
+        screen.pause().stop().restart().start().resume();
+        click(login.tvPlay);
+        assertEquals(app.getString(R.string.help), login.tvPlay.getText().toString());
+        click(login.tvPlay);
+        assertTrue(login.mp.isPlaying());
+        MediaPlayer last = login.mp;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
 
     @Test
