@@ -24,6 +24,7 @@ import com.rentera.seed.components.mmfont.views.MMEditText;
 import com.rentera.seed.share_preference.SeedPreferences;
 import com.rentera.seed.utils.AlertDialogUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
@@ -82,6 +83,7 @@ public class PasscodeLoginActivity extends BaseActivity implements Validator.Val
             String producerNo = edProducerNo.getText().toString();
             disposer.add(getAppModel()
                     .loadWithSeedProducerNo(this, producerNo)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
 
                         // Login is saved only after the Firebase instance id update for the
@@ -101,8 +103,9 @@ public class PasscodeLoginActivity extends BaseActivity implements Validator.Val
                             }
                         });
                     }, throwable -> {
-                        // A request error only closes the dialog; no message is shown.
+                        // A request error closes the dialog and shows the failed-login message.
                         dialog.dismiss();
+                        showErrorDialog(R.string.fail_login_title, R.string.fail_login_description);
                     }));
         } else {
             edProducerNo.setError("Producer No can't be empty!");
