@@ -256,8 +256,9 @@ public class LoginActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no request made
 
         passcode.edProducerNo.setText("SP-9999");
+        int shown = ShadowDialog.getShownDialogs().size();
         click(passcode.btnLogin);
-        Dialog loading = ShadowDialog.getLatestDialog();
+        Dialog loading = ShadowDialog.getShownDialogs().get(shown); // a fast answer may show another after it
         waitFor(() -> !loading.isShowing());
         assertFalse(pref.isLogin());
         assertNull(started(passcode));
