@@ -214,6 +214,54 @@ public class GrowerJobsTest {
     }
 
     @Test
+    public void editingTheVarietyOfAnEntryOrASaleMovesItsBasketsBetweenBalanceRows() {
+        ActivityController<SeedGrowerActivity> home = home();
+        RecyclerView entries = home.get().findViewById(R.id.rv_cs_entry);
+        String moved = addEntry(home.get(), "2", "2", "4", "8");
+        click(row(entries, moved).findViewById(R.id.btn_entry_edit));
+        CSEntryActivity editEntry = open(CSEntryActivity.class);
+        pick(editEntry, R.id.tv_variety, "5");
+        click(editEntry.findViewById(R.id.btn_save));
+        confirmSuccess(editEntry, moved);
+        assertEquals(0, balance("2", "4"));
+        assertEquals(8, balance("2", "5"));
+
+        addEntry(home.get(), "1", "2", "4", "10");
+        addEntry(home.get(), "1", "2", "5", "4");
+        String last = addEntry(home.get(), "1", "2", "5", "6");
+        ((ViewPager) home.get().findViewById(R.id.view_pager)).setCurrentItem(1);
+        click(home.get().findViewById(R.id.fab_add));
+        CSSaleActivity sale = open(CSSaleActivity.class);
+        pick(sale, R.id.tv_season, "1");
+        pick(sale, R.id.tv_crop, "2");
+        pick(sale, R.id.tv_variety, "4");
+        ((EditText) sale.findViewById(R.id.ed_customer_name)).setText("U Hla");
+        ((EditText) sale.findViewById(R.id.ed_customer_phone)).setText("09420000198");
+        ((EditText) sale.findViewById(R.id.ed_customer_address)).setText("Amarapura");
+        ((EditText) sale.findViewById(R.id.ed_sale_basket)).setText("4");
+        ((EditText) sale.findViewById(R.id.ed_sale_amount)).setText("40000");
+        click(sale.findViewById(R.id.btn_save));
+        String saleNo = confirmSuccess(sale, "CSS");
+        click(row(home.get().findViewById(R.id.rv_view), saleNo).findViewById(R.id.btn_edit));
+        CSSaleActivity editSale = open(CSSaleActivity.class);
+        pick(editSale, R.id.tv_variety, "5");
+        click(editSale.findViewById(R.id.btn_save));
+        confirmSuccess(editSale, saleNo);
+        assertEquals(10, balance("1", "4"));
+        assertEquals(0, totalSale("1", "4"));
+        assertEquals(6, balance("1", "5"));
+        assertEquals(4, totalSale("1", "5"));
+
+        // deleting the entry that brings the balance to 0 keeps the row's recorded sale
+        ((ViewPager) home.get().findViewById(R.id.view_pager)).setCurrentItem(0);
+        click(row(entries, last).findViewById(R.id.btn_entry_delete));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !contains(entries, last));
+        assertEquals(0, balance("1", "5"));
+        assertEquals(4, totalSale("1", "5"));
+    }
+
+    @Test
     public void missingFieldsAreMarkedAndNothingIsSavedOffline() {
         login();
         CSEntryActivity entry = Robolectric.buildActivity(CSEntryActivity.class,

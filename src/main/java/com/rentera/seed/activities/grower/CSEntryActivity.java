@@ -299,11 +299,19 @@ public class CSEntryActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the local running total per current year, season and variety. If a row exists, an
-     * edited entry's old amount is removed before the new one is added: balance 50, old 10, new 15
-     * gives 50 - 10 + 15 = 55. Otherwise a new row starts at this entry's total.
+     * Keeps the local running total per current year, season and variety. An edited entry's old
+     * amount first leaves the row it was counted in (its own year, season and variety), then the
+     * new one is added: balance 50, old 10, new 15 gives 50 - 10 + 15 = 55. With no row for the
+     * new keys, a new row starts at this entry's total.
      */
     private void calculateCSBalance(CSEntryVO entry) {
+
+        if (status == EDIT) {
+            long oldBalanceId = getAppModel().getCSBalanceId(
+                    DateUtils.getYearViaServerTime(remoteEntry.entrydate), remoteEntry.seasonid, remoteEntry.varietyid);
+            getAppModel().updateCSBalanceById(
+                    getAppModel().getCSTotalBalanceById(oldBalanceId) - remoteEntry.totalbasket, oldBalanceId);
+        }
 
         // find CSBalance RowId
         long csBalanceId = getAppModel()
@@ -315,10 +323,6 @@ public class CSEntryActivity extends BaseActivity {
             // update csBalance record
 
             double previousBalance = getAppModel().getCSTotalBalanceById(csBalanceId);
-            if (status == EDIT) {
-                // remoteEntry still holds the basket value from before the edit.
-                previousBalance -= remoteEntry.totalbasket;
-            }
             previousBalance += entry.totalbasket;
             getAppModel().updateCSBalanceById(previousBalance, csBalanceId);
             Log.i("csBalance", "Update " + previousBalance);

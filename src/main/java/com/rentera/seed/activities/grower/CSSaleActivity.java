@@ -353,18 +353,29 @@ public class CSSaleActivity extends BaseActivity {
 
       // Editing first gives back the old sale's baskets, then takes the new amount. Example:
       // balance 10, old sale 5, new sale 8 gives rBalance 15 and a remaining 7. A total sale of 20
-      // becomes 20 - 5 + 8 = 23.
-      double rBalance = mCSSaleVO.salebasket + balance;
+      // becomes 20 - 5 + 8 = 23. The old baskets go back to the row the old sale was counted in
+      // (its year, season and variety), which may not be this one.
+      long oldBalanceId = getAppModel().getCSBalanceId(DateUtils.getYearViaServerTime(mCSSaleVO.saledate),
+          mCSSaleVO.seasonid, mCSSaleVO.varietyid);
+      double oldBaskets = oldBalanceId == balanceId ? mCSSaleVO.salebasket : 0;
+      double rBalance = oldBaskets + balance;
       double newRemainBalance = rBalance - csSaleVO.salebasket;
-      double newTotalBalance = totalSale - mCSSaleVO.salebasket + csSaleVO.salebasket;
+      double newTotalBalance = totalSale - oldBaskets + csSaleVO.salebasket;
 
       // A remaining balance of exactly zero is allowed. A negative result saves nothing and shows
       // rBalance, the amount that could still be sold.
       if (newRemainBalance < 0) showAlertDialog(csSaleVO.season, csSaleVO.crop, csSaleVO.variety, rBalance);
       else {
         disposer.add(
-            getAppModel().editCSSale(getSeedProducerId(), csSaleVO).subscribe(success -> onGetResponse(success,
-                newRemainBalance, newTotalBalance, balanceId), error -> {
+            getAppModel().editCSSale(getSeedProducerId(), csSaleVO).subscribe(success -> {
+              if (oldBalanceId != balanceId) {
+                getAppModel().updateCSBalanceById(getAppModel().getCSTotalBalanceById(oldBalanceId)
+                    + mCSSaleVO.salebasket, oldBalanceId);
+                getAppModel().updateTotalSaleById(getAppModel().getTotalSaleById(oldBalanceId)
+                    - mCSSaleVO.salebasket, oldBalanceId);
+              }
+              onGetResponse(success, newRemainBalance, newTotalBalance, balanceId);
+            }, error -> {
               String msg = "Fail to update sale.";
               Snackbar.make(btnSave, msg, Snackbar.LENGTH_SHORT).show();
             }));
