@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,7 +207,7 @@ public class DemandJobsTest {
         assertTrue(texts(monsoon).contains(": 16"));
 
         // today's dates leave out the allocation of 2024; reselecting the tab clears the filter
-        View page = home.getSupportFragmentManager().findFragmentById(R.id.fl_rs_demand).getView();
+        View page = ((ViewGroup) home.findViewById(R.id.fl_rs_demand)).getChildAt(0);
         pickDate(page.findViewById(R.id.from_date));
         pickDate(page.findViewById(R.id.to_date));
         waitUntil(() -> allocations.getAdapter().getItemCount() == 0);
@@ -234,6 +235,24 @@ public class DemandJobsTest {
         // both items answer demand items of seed class 2
         waitUntil(() -> items.getChildCount() == 2
                 && texts(items).stream().filter(": Registered Seed"::equals).count() == 2);
+    }
+
+    @Test
+    public void demandAndAllocationPagesComeBackWhenTheHomeIsRecreated() {
+        login();
+        ActivityController<SeedGrowerActivity> controller = Robolectric.buildActivity(SeedGrowerActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        idle();
+        click(controller.get().findViewById(R.id.btnDOA_Allocation));
+        row(controller.get().findViewById(R.id.rv_demand_allocation), ": Monsoon");
+        controller.recreate(); // as on rotation
+        idle();
+        SeedGrowerActivity home = controller.get();
+        row(home.findViewById(R.id.rv_rs_demand), ": Monsoon");
+        click(home.findViewById(R.id.btnDOA_Allocation));
+        row(home.findViewById(R.id.rv_demand_allocation), ": Monsoon");
+        click(home.findViewById(R.id.btnDemand));
+        row(home.findViewById(R.id.rv_rs_demand), ": Monsoon");
     }
 
     // ---- the steps ----

@@ -64,7 +64,7 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
 
     /**
      * validView is only used as the Snackbar anchor. It is kept in a field, not in the arguments
-     * Bundle, so a system-recreated fragment has it null.
+     * Bundle, so a system-recreated fragment takes it from its parent in onCreateView.
      */
     public static DemandAllocationFragment newInstance(Button validView) {
         DemandAllocationFragment fragment = new DemandAllocationFragment();
@@ -76,6 +76,7 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_demand_allocation, container, false);
         ButterKnife.bind(this, rootView);
+        if (validView == null) validView = ((RSDemandFragment) getParentFragment()).btnDemand;
         setRecyclerView();
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setOnRefreshListener(this);

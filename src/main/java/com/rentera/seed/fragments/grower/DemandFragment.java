@@ -73,7 +73,7 @@ public class DemandFragment extends BaseFragment implements CallBackListener<Dem
 
     /**
      * callback and validView are stored in fields, not in arguments, so only instances built here
-     * have them.
+     * have them; one the system recreates takes them from its parent in onCreateView.
      */
     public static DemandFragment newInstance(FabCallback callback, Button validView) {
         DemandFragment fragment = new DemandFragment();
@@ -94,6 +94,8 @@ public class DemandFragment extends BaseFragment implements CallBackListener<Dem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_demand, container, false);
         ButterKnife.bind(this, rootView);
+        if (validView == null) validView = ((RSDemandFragment) getParentFragment()).btnDemand;
+        if (callback == null) callback = (FabCallback) getActivity();
         setUpRecyclerView();
         swipeRefreshLayout.setOnRefreshListener(this);
         return rootView;

@@ -58,6 +58,8 @@ public class RSDemandFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A page the system recreates comes without newInstance's callback: it is the home.
+        if (callback == null) callback = (FabCallback) getActivity();
         displayFragment(DemandFragment.newInstance(callback, btnDemand), true);
     }
 
@@ -92,14 +94,14 @@ public class RSDemandFragment extends BaseFragment {
     /**
      * A transaction happens only when the tab kind changes. Tapping the active tab discards
      * presentFragment and resets the current child instead. Nothing happens without an activity.
-     * The replace goes through the activity's fragment manager.
+     * The replace goes through this fragment's child manager, as fl_rs_demand is in its view.
      */
     private void displayFragment(Fragment presentFragment, boolean isDemandfragment) {
         if (getActivity() != null) {
             if (this.isDemandFragment != isDemandfragment) {
                 fragment = presentFragment;
                 this.isDemandFragment = isDemandfragment;
-                getActivity().getSupportFragmentManager()
+                getChildFragmentManager()
                         .beginTransaction()
                         .replace(R.id.fl_rs_demand, presentFragment)
                         .commit();
