@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +35,7 @@ import com.rentera.seed.activities.grower.SeedGrowerActivity;
 import com.rentera.seed.adapters.SpinnerAdapter;
 import com.rentera.seed.data.db.AppDatabase;
 import com.rentera.seed.data.models.grower.AppModel;
+import com.rentera.seed.data.vos.CSRF;
 import com.rentera.seed.data.vos.grower.DemandItemVO;
 import com.rentera.seed.share_preference.SeedPreferences;
 import com.rentera.seed.utils.DateUtils;
@@ -235,6 +237,34 @@ public class DemandJobsTest {
         // both items answer demand items of seed class 2
         waitUntil(() -> items.getChildCount() == 2
                 && texts(items).stream().filter(": Registered Seed"::equals).count() == 2);
+    }
+
+    @Test
+    public void aDateFilteredAllocationListKeepsItsFilterAndAFailedLoadSaysSo() {
+        SeedGrowerActivity home = demandTab();
+        click(home.findViewById(R.id.btnDOA_Allocation));
+        RecyclerView allocations = home.findViewById(R.id.rv_demand_allocation);
+        row(allocations, ": Monsoon");
+        View page = ((ViewGroup) home.findViewById(R.id.fl_rs_demand)).getChildAt(0);
+        pickDate(page.findViewById(R.id.from_date));
+        pickDate(page.findViewById(R.id.to_date));
+        waitUntil(() -> allocations.getAdapter().getItemCount() == 0);
+        // the stored headers change after the dates were picked, as when the page's sync ends late
+        boolean[] loaded = new boolean[1];
+        new AppModel(app).loadAllocationHeader(SeedPreferences.getInstance(app).retrieveSeedProducerId())
+                .subscribe(headers -> loaded[0] = true, Throwable::printStackTrace);
+        waitUntil(() -> loaded[0]);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(0, allocations.getAdapter().getItemCount());
+
+        // a load the server refuses stops the spinner and tells the user
+        click(home.findViewById(R.id.btnDemand));
+        CSRF.csrfToken = "not-issued-here";
+        click(home.findViewById(R.id.btnDOA_Allocation));
+        View failed = ((ViewGroup) home.findViewById(R.id.fl_rs_demand)).getChildAt(0);
+        waitUntil(() -> !((SwipeRefreshLayout) failed.findViewById(R.id.swipe_refresh)).isRefreshing()
+                && texts(home.getWindow().getDecorView()).contains(app.getString(R.string.fail_to_update)));
     }
 
     @Test

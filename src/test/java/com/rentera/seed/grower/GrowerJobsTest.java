@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,9 +42,12 @@ import com.rentera.seed.activities.grower.CSSaleActivity;
 import com.rentera.seed.activities.grower.RSDemandEntryActivity;
 import com.rentera.seed.activities.grower.SeedGrowerActivity;
 import com.rentera.seed.adapters.SpinnerAdapter;
+import com.rentera.seed.adapters.ViewPagerAdapter;
 import com.rentera.seed.data.db.AppDatabase;
 import com.rentera.seed.data.models.grower.AppModel;
 import com.rentera.seed.data.vos.CSRF;
+import com.rentera.seed.data.vos.grower.CSEntryVO;
+import com.rentera.seed.fragments.grower.CSEntryFragment;
 import com.rentera.seed.databinding.ActivityProfileBinding;
 import com.rentera.seed.share_preference.SeedPreferences;
 import com.rentera.seed.utils.DateUtils;
@@ -259,6 +263,45 @@ public class GrowerJobsTest {
         waitUntil(() -> !contains(entries, last));
         assertEquals(0, balance("1", "5"));
         assertEquals(4, totalSale("1", "5"));
+    }
+
+    @Test
+    public void aDateFilteredEntryListKeepsItsFilterForNewDataAndAFailedRefreshSaysSo() {
+        ActivityController<SeedGrowerActivity> home = home();
+        RecyclerView list = home.get().findViewById(R.id.rv_cs_entry);
+        pickDate(home.get(), R.id.from_date);
+        pickDate(home.get(), R.id.to_date);
+        String added = addEntry(home.get(), "2", "1", "2", "3");
+        waitUntil(() -> contains(list, added));
+        assertFalse(contains(list, "CSE00005")); // the producer's entry of 2024
+
+        // an entry from the producer's other phone comes with a pull to refresh, filtered
+        CSEntryVO other = new CSEntryVO();
+        other.entrydate = DateUtils.getCurrentYearMonthDay();
+        other.cropid = "1";
+        other.varietyid = "2";
+        other.seasonid = "2";
+        other.totalbasket = 2;
+        String[] otherNo = new String[1];
+        new AppModel(app).uploadCSEntry(SeedPreferences.getInstance(app).retrieveSeedProducerId(), other)
+                .subscribe(no -> otherNo[0] = no, Throwable::printStackTrace);
+        waitUntil(() -> otherNo[0] != null);
+        CSEntryFragment page = (CSEntryFragment) ((ViewPagerAdapter) ((ViewPager) home.get()
+                .findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        page.onRefresh();
+        waitUntil(() -> contains(list, otherNo[0]));
+        assertFalse(contains(list, "CSE00005"));
+
+        // a refresh the server refuses stops the spinner and tells the user
+        CSRF.csrfToken = "not-issued-here";
+        page.onRefresh();
+        SwipeRefreshLayout swipe = page.getView().findViewById(R.id.swipe_refresh);
+        List<String> shown = new ArrayList<>();
+        waitUntil(() -> {
+            shown.clear();
+            collectTexts(home.get().getWindow().getDecorView(), shown);
+            return !swipe.isRefreshing() && shown.contains(app.getString(R.string.fail_to_update));
+        });
     }
 
     @Test

@@ -97,10 +97,13 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
         super.onViewCreated(view, savedInstanceState);
 
         // The mediator lets the list switch between the live entry list and a one-off
-        // date-filtered list.
+        // date-filtered list; with both dates set, the live list comes through the filter. A new
+        // view replaces the old view's source.
+        if (mainLiveData != null) mediatorLiveData.removeSource(mainLiveData);
         mainLiveData = getAppModel().getCSEntryList();
         mediatorLiveData.addSource(mainLiveData, CSEntryVOs -> {
-            mediatorLiveData.setValue(CSEntryVOs);
+            mediatorLiveData.setValue(isFiltering()
+                    ? getDateFilteredCSEntryList(startDateString, endDateString) : CSEntryVOs);
         });
         mediatorLiveData.observe(this.getViewLifecycleOwner(), CSEntryVOs -> {
             adapter.setNewData(CSEntryVOs);
@@ -109,10 +112,9 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        // With both dates set, the live source is detached so that new data does not replace the
-        // filtered list. The filter is recomputed before loadData finishes.
+        // With both dates set, the filtered list is shown at once; the live source filters the
+        // data that loadData brings.
         if (isFiltering()) {
-            mediatorLiveData.removeSource(mainLiveData);
             mediatorLiveData.setValue(
                     getDateFilteredCSEntryList(startDateString, endDateString));
         }
@@ -271,7 +273,8 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
         // observer, so the source must be removed first.
         mediatorLiveData.removeSource(mainLiveData);
         mediatorLiveData.addSource(mainLiveData, csEntryVOs ->
-                mediatorLiveData.setValue(csEntryVOs));
+                mediatorLiveData.setValue(isFiltering()
+                        ? getDateFilteredCSEntryList(startDateString, endDateString) : csEntryVOs));
 
 
     }
@@ -284,7 +287,11 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
                     .subscribe(entity -> {
                         swipeRefreshLayout.setRefreshing(false);
                         Snackbar.make(llView, "Updated.", Snackbar.LENGTH_SHORT).show();
-                    }, Timber::e));
+                    }, throwable -> {
+                        Timber.e(throwable);
+                        swipeRefreshLayout.setRefreshing(false);
+                        Snackbar.make(llView, R.string.fail_to_update, Snackbar.LENGTH_SHORT).show();
+                    }));
         } else {
             swipeRefreshLayout.setRefreshing(false);
             Snackbar.make(llView, "No internet connection!", Snackbar.LENGTH_SHORT).show();

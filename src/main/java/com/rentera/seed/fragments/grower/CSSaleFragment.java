@@ -108,10 +108,13 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A new view replaces the old view's source.
+        if (mainLiveData != null) mediatorLiveData.removeSource(mainLiveData);
         mainLiveData = getAppModel().getCSSaleList();
         // While this source is attached, every change to the stored list replaces whatever the
-        // mediator shows, including a filtered list.
-        mediatorLiveData.addSource(mainLiveData, CSsaleVOs -> mediatorLiveData.setValue(CSsaleVOs));
+        // mediator shows; with both dates set, it comes through the filter.
+        mediatorLiveData.addSource(mainLiveData, CSsaleVOs -> mediatorLiveData.setValue(isFiltering()
+                ? getDateFilteredSaleList(startDateString, endDateString) : CSsaleVOs));
         // Observed with the view lifecycle owner, so the observer is dropped with the view.
         // adapter is already set by setUpRecyclerView in onCreateView.
         mediatorLiveData.observe(getViewLifecycleOwner(), adapter::setNewData);
@@ -159,7 +162,7 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
             startDateString = DateUtils.getServerTimeByDate(date);
             fromDate.setText(DateUtils.getDayMonthYearByDate(date));
             // The filter is applied on every pick, even when only one date is set. mainLiveData
-            // stays a source, so its next change replaces the filtered list.
+            // stays a source, so its next change replaces the list (filtered once both are set).
             mediatorLiveData.setValue(getDateFilteredSaleList(startDateString, endDateString));
         });
     }
@@ -175,10 +178,9 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
 
     @Override
     public void onRefresh() {
-        // The main source is detached only when both dates are set, so the sync below cannot
-        // overwrite the filtered list. With one or no date set, the refreshed full list is shown.
+        // With both dates set, the main source filters the data the sync below brings. With one
+        // or no date set, the refreshed full list is shown.
         if(isFiltering()){
-            mediatorLiveData.removeSource(mainLiveData);
             mediatorLiveData.setValue(getDateFilteredSaleList(startDateString, endDateString));
         }
         loadData();
@@ -192,7 +194,11 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
                     .subscribe(success -> {
                         swipeRefreshLayout.setRefreshing(false);
                         Snackbar.make(llView, "Updated.", Snackbar.LENGTH_SHORT).show();
-                    }, Timber::e));
+                    }, throwable -> {
+                        Timber.e(throwable);
+                        swipeRefreshLayout.setRefreshing(false);
+                        Snackbar.make(llView, R.string.fail_to_update, Snackbar.LENGTH_SHORT).show();
+                    }));
         } else {
             // Offline, the spinner started by the pull gesture is turned off at once.
             swipeRefreshLayout.setRefreshing(false);
@@ -221,7 +227,8 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
         startDateString = "";
         endDateString = "";
         mediatorLiveData.removeSource(mainLiveData);
-        mediatorLiveData.addSource(mainLiveData, CSsaleVOs -> mediatorLiveData.setValue(CSsaleVOs));
+        mediatorLiveData.addSource(mainLiveData, CSsaleVOs -> mediatorLiveData.setValue(isFiltering()
+                ? getDateFilteredSaleList(startDateString, endDateString) : CSsaleVOs));
     }
 
     private void setUpRecyclerView() {

@@ -89,9 +89,13 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A new view replaces the old view's source.
+        if (mainLiveData != null) mediatorLiveData.removeSource(mainLiveData);
         mainLiveData = getAppModel().getAllRsAllocationHeaders();
-        // While attached, every change to the stored headers replaces the list shown.
-        mediatorLiveData.addSource(mainLiveData, this.mediatorLiveData::setValue);
+        // While attached, every change to the stored headers replaces the list shown, filtered
+        // once both dates are set.
+        mediatorLiveData.addSource(mainLiveData, headers -> mediatorLiveData.setValue(isFiltering()
+                ? getFilteredAllocationHeaderList() : headers));
         mediatorLiveData.observe(getViewLifecycleOwner(), adapter::setNewData);
     }
 
@@ -128,8 +132,8 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
         AlertDialogUtils.showCalendarDialog(getContext(), false, date -> {
             endDateString = DateUtils.getServerTimeByDate(date);
             toDate.setText(DateUtils.getDayMonthYearByDate(date));
-            // mainLiveData stays a source, so its next change replaces the filtered list shown
-            // here.
+            // mainLiveData stays a source, so its next change replaces the list shown here
+            // (filtered once both dates are set).
             mediatorLiveData.setValue(getFilteredAllocationHeaderList());
         });
     }
@@ -137,9 +141,7 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
     @Override
     public void onRefresh() {
         if(isFiltering()){
-            // The main source is detached only when both dates are set, so the sync below cannot
-            // overwrite the filtered list.
-            mediatorLiveData.removeSource(mainLiveData);
+            // With both dates set, the main source filters the headers the sync below brings.
             mediatorLiveData.setValue(getFilteredAllocationHeaderList());
         }
         loadData();
@@ -160,7 +162,8 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
                 swipeRefreshLayout.setRefreshing(false);
                 Snackbar.make(validView, "Updated.", Snackbar.LENGTH_SHORT).show();
             }, throwable -> {
-
+                swipeRefreshLayout.setRefreshing(false);
+                Snackbar.make(validView, R.string.fail_to_update, Snackbar.LENGTH_SHORT).show();
             }));
         } else {
             swipeRefreshLayout.setRefreshing(false);
@@ -178,7 +181,8 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
         mediatorLiveData.removeSource(mainLiveData);
         // Must follow removeSource, because addSource throws if the same LiveData is already
         // attached with a different observer. Re-adding it delivers the current full list.
-        mediatorLiveData.addSource(mainLiveData, this.mediatorLiveData::setValue);
+        mediatorLiveData.addSource(mainLiveData, headers -> mediatorLiveData.setValue(isFiltering()
+                ? getFilteredAllocationHeaderList() : headers));
     }
 
     private boolean isFiltering(){

@@ -233,6 +233,7 @@ public class DemandFragment extends BaseFragment implements CallBackListener<Dem
                     }, throwable -> {
                         swipeRefreshLayout.setRefreshing(false);
                         Timber.e(throwable);
+                        Snackbar.make(validView, R.string.fail_to_update, Snackbar.LENGTH_SHORT).show();
                     }));
 
         } else {
