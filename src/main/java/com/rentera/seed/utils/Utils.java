@@ -47,6 +47,14 @@ public class Utils {
     }
 
     /**
+     * True when Double.parseDouble reads the text: digits with at most one point, such as "12",
+     * "1.5", "1." or ".5"; false for "" or a lone ".".
+     */
+    public static boolean isNumber(CharSequence text) {
+        return text.toString().matches("\\d+\\.?\\d*|\\.\\d+");
+    }
+
+    /**
      * True means nothing real is chosen: a null item or the "-1" prompt item.
      */
     public static boolean isValidate(SpinnerAdapter.SpinnerItem item) {

@@ -159,6 +159,16 @@ public class DemandJobsTest {
             assertEquals(R.drawable.bg_spinner_error, shadowOf(entry.findViewById(id).getBackground()).getCreatedFromResId());
         assertNotNull(((EditText) entry.findViewById(R.id.et_plan_acres)).getError());
         assertFalse(entry.isFinishing());
+        // a lone decimal point is no number: marked, and nothing is saved
+        pick(entry, R.id.tv_crop, "3");
+        pick(entry, R.id.tv_variety, "6");
+        ((EditText) entry.findViewById(R.id.et_plan_acres)).setText("2");
+        EditText baskets = entry.findViewById(R.id.et_total_basket_qty);
+        baskets.setText(".");
+        baskets.setError(null);
+        click(entry.findViewById(R.id.btn_save));
+        assertNotNull(baskets.getError());
+        assertFalse(entry.isFinishing());
         item(entry, "3", "6", "3");
         String localId = entry.getIntent().getStringExtra("demand_header_id");
         DemandDetailActivity detail = open(DemandDetailActivity.class);

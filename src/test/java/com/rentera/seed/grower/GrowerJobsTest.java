@@ -331,6 +331,13 @@ public class GrowerJobsTest {
 
         pick(entry, R.id.tv_crop, "2");
         pick(entry, R.id.tv_variety, "4");
+        // a lone decimal point is no number: marked, and nothing is saved
+        EditText baskets = entry.findViewById(R.id.et_total_basket);
+        baskets.setText(".");
+        baskets.setError(null);
+        click(entry.findViewById(R.id.btn_save));
+        assertNotNull(baskets.getError());
+        assertFalse(entry.isFinishing());
         ((EditText) entry.findViewById(R.id.et_total_basket)).setText("5");
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Dialog before = ShadowDialog.getLatestDialog();

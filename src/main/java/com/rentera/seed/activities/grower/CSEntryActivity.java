@@ -3,7 +3,6 @@ package com.rentera.seed.activities.grower;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -210,8 +209,8 @@ public class CSEntryActivity extends BaseActivity {
         } else {
             tvVariety.setBackground(getDrawable(R.drawable.bg_spinner));
         }
-        // Only emptiness is checked here; getCSEntry later parses the text as a double.
-        if (TextUtils.isEmpty(etTotalBasket.getText())) {
+        // getCSEntry later parses the text as a double, so it must be a number.
+        if (!Utils.isNumber(etTotalBasket.getText())) {
             etTotalBasket.setError("This field is required");
             isValid = false;
         }

@@ -328,7 +328,7 @@ public class CSSaleActivity extends BaseActivity {
       edSaleAmount.setError("This field is required");
       valid = false;
     }
-    if (TextUtils.isEmpty(edSaleBasket.getText())) {
+    if (!Utils.isNumber(edSaleBasket.getText())) {
       edSaleBasket.setError("This field is required");
       valid = false;
     }

@@ -313,7 +313,7 @@ public class RSDemandEntryActivity extends BaseActivity {
             tvVariety.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
-        if (TextUtils.isEmpty(etTotalBasketQty.getText())) {
+        if (!Utils.isNumber(etTotalBasketQty.getText())) {
             etTotalBasketQty.setError("This field is required");
             validate = false;
         }
@@ -359,8 +359,7 @@ public class RSDemandEntryActivity extends BaseActivity {
         demandItemVO.crop = crop.getItemName();
         demandItemVO.varietyid = variety.getItemId();
         demandItemVO.variety = variety.getItemName();
-        // Double.parseDouble throws on text that is not a number. validate() only guarantees the
-        // field is not empty.
+        // validate() lets through only text that Double.parseDouble reads.
         demandItemVO.demand_basket = Double.parseDouble(etTotalBasketQty.getText().toString());
         demandItemVO.createddate = DateUtils.getServerTimeByDate(System.currentTimeMillis());
         demandItemVO.seedClassId = getAppModel().getSeedClassIdOfDemandHeaderById(demandHeaderId);
