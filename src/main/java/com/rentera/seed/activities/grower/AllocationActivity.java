@@ -63,11 +63,11 @@ public class AllocationActivity extends BaseActivity {
 
         // Headers are refreshed first. The two-argument callback runs on success and on error
         // alike, so allocations are requested either way.
-        getAppModel().loadAllocationHeader(getSeedProducerId())
+        disposer.add(getAppModel().loadAllocationHeader(getSeedProducerId())
                 .subscribe((allocationHeaderVOS, throwable) -> {
                     //load data on success or failure
                     loadData(allocationHeaderId);
-                });
+                }));
     }
 
     private void setUpRecycler() {

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -55,6 +56,7 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
     FloatingActionButton fabAdd;
     private DemandDetailRecyclerAdapter adapter;
     private String demandHeaderId = null;
+    private LiveData<List<DemandItemVO>> demandItems;
     private CompositeDisposable disposer = new CompositeDisposable();
 
     /**
@@ -93,8 +95,8 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
         setUpRecyclerView();
         // The observer is tied to this activity's lifecycle. setUpRecyclerView must run first so
         // adapter is not null.
-        getAppModel().getAllRSDemandItemsByHeaderId(demandHeaderId).observe(this, demandItemList
-                -> adapter.setNewData(demandItemList));
+        demandItems = getAppModel().getAllRSDemandItemsByHeaderId(demandHeaderId);
+        demandItems.observe(this, demandItemList -> adapter.setNewData(demandItemList));
 
     }
 
@@ -167,10 +169,11 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
     private void uploadDemandItemsWithLocalHeader(List<DemandItemVO> requestItems,
                                                   String demandHeaderId) {
         // Switching to the returned id makes later row clicks, the add button and the reload below
-        // use it. The list is re-observed under the new id.
+        // use it. The list is observed under the new id instead of the old one.
         this.demandHeaderId = demandHeaderId;
-        getAppModel().getAllRSDemandItemsByHeaderId(demandHeaderId).observe(this, demandItemList
-                -> adapter.setNewData(demandItemList));
+        demandItems.removeObservers(this);
+        demandItems = getAppModel().getAllRSDemandItemsByHeaderId(demandHeaderId);
+        demandItems.observe(this, demandItemList -> adapter.setNewData(demandItemList));
         // Each item reports back; only the last, once every item went up, reloads and closes.
         getAppModel().uploadDemandItems(requestItems, getSeedProducerId(), demandHeaderId,
                 isSuccess -> { if (isSuccess) disposer.add(getAppModel().loadDemandHeader(this,

@@ -215,8 +215,9 @@ public class SeedGrowerActivity extends BaseActivity
         startActivity(CSSaleActivity.newIntent(this, 2));
         break;
       case 2:
-        Timber.i("LocalHeaderId %s", getAppModel().generateHeaderId());
-        startActivity(RSDemandEntryActivity.newIntent(this, getAppModel().generateHeaderId(), 3));
+        String headerId = getAppModel().generateHeaderId();
+        Timber.i("LocalHeaderId %s", headerId);
+        startActivity(RSDemandEntryActivity.newIntent(this, headerId, 3));
         break;
     }
   }
