@@ -305,6 +305,19 @@ public class GrowerJobsTest {
     }
 
     @Test
+    public void theEntryTabOfARecreatedHomeClearsItsDateFilter() {
+        ActivityController<SeedGrowerActivity> home = home();
+        home.recreate(); // as on rotation
+        idle();
+        RecyclerView list = home.get().findViewById(R.id.rv_cs_entry);
+        pickDate(home.get(), R.id.from_date);
+        pickDate(home.get(), R.id.to_date);
+        assertFalse(contains(list, "CSE00005"));
+        ((TabLayout) home.get().findViewById(R.id.tabs)).getTabAt(0).select();
+        waitUntil(() -> contains(list, "CSE00005"));
+    }
+
+    @Test
     public void missingFieldsAreMarkedAndNothingIsSavedOffline() {
         login();
         CSEntryActivity entry = Robolectric.buildActivity(CSEntryActivity.class,

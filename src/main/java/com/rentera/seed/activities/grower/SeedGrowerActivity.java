@@ -231,20 +231,21 @@ public class SeedGrowerActivity extends BaseActivity
         currentPage = tab.getPosition();
       }
 
-      // Tapping the already-selected tab resets that page's data.
+      // Tapping the already-selected tab resets that page's data. The page is the one the pager
+      // shows, which after a recreation is the restored fragment, not the adapter's new one.
       @Override public void onTabReselected(TabLayout.Tab tab) {
         super.onTabReselected(tab);
         switch (tab.getPosition()) {
           case 0:
-            CSEntryFragment csEntryFragment = (CSEntryFragment) adapter.getItem(0);
+            CSEntryFragment csEntryFragment = (CSEntryFragment) adapter.instantiateItem(viewPager, 0);
             csEntryFragment.resetData();
             break;
           case 1:
-            CSSaleFragment csSaleFragment = (CSSaleFragment) adapter.getItem(1);
+            CSSaleFragment csSaleFragment = (CSSaleFragment) adapter.instantiateItem(viewPager, 1);
             csSaleFragment.resetData();
             break;
           case 2:
-            RSDemandFragment rsDemandFragment = (RSDemandFragment) adapter.getItem(2);
+            RSDemandFragment rsDemandFragment = (RSDemandFragment) adapter.instantiateItem(viewPager, 2);
             rsDemandFragment.resetData();
             break;
         }
