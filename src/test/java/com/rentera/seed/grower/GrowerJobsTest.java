@@ -47,12 +47,15 @@ import com.rentera.seed.data.db.AppDatabase;
 import com.rentera.seed.data.models.grower.AppModel;
 import com.rentera.seed.data.vos.CSRF;
 import com.rentera.seed.data.vos.grower.CSEntryVO;
+import com.rentera.seed.data.vos.grower.CSSaleVO;
 import com.rentera.seed.fragments.grower.CSEntryFragment;
 import com.rentera.seed.databinding.ActivityProfileBinding;
 import com.rentera.seed.share_preference.SeedPreferences;
 import com.rentera.seed.utils.DateUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import io.reactivex.Completable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -230,8 +234,8 @@ public class GrowerJobsTest {
         assertEquals(0, balance("2", "4"));
         assertEquals(8, balance("2", "5"));
 
-        addEntry(home.get(), "1", "2", "4", "10");
-        addEntry(home.get(), "1", "2", "5", "4");
+        String first = addEntry(home.get(), "1", "2", "4", "10");
+        String second = addEntry(home.get(), "1", "2", "5", "4");
         String last = addEntry(home.get(), "1", "2", "5", "6");
         ((ViewPager) home.get().findViewById(R.id.view_pager)).setCurrentItem(1);
         click(home.get().findViewById(R.id.fab_add));
@@ -263,6 +267,7 @@ public class GrowerJobsTest {
         waitUntil(() -> !contains(entries, last));
         assertEquals(0, balance("1", "5"));
         assertEquals(4, totalSale("1", "5"));
+        removeFromServer(saleNo, moved, first, second);
     }
 
     @Test
@@ -302,6 +307,7 @@ public class GrowerJobsTest {
             collectTexts(home.get().getWindow().getDecorView(), shown);
             return !swipe.isRefreshing() && shown.contains(app.getString(R.string.fail_to_update));
         });
+        removeFromServer(added, otherNo[0]);
     }
 
     @Test
@@ -536,6 +542,23 @@ public class GrowerJobsTest {
     private void drawer(SeedGrowerActivity home, int item) {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         idle();
+    }
+
+    /** Deletes a test's entries and sales on the server, so the other tests' lists stay short. */
+    private void removeFromServer(String... numbers) {
+        AppModel model = new AppModel(app);
+        String producer = SeedPreferences.getInstance(app).retrieveSeedProducerId();
+        List<Completable> deletes = new ArrayList<>();
+        for (CSEntryVO entry : db.csEntryDao().getDateFilteredCSEntryList("0", "9"))
+            if (Arrays.asList(numbers).contains(entry.entryno))
+                deletes.add(Completable.defer(() -> model.deleteLoadCSEntry(producer, entry.id)));
+        for (CSSaleVO sale : db.csSaleDao().getDateFilteredCSSaleList("0", "9"))
+            if (Arrays.asList(numbers).contains(sale.saleno))
+                deletes.add(Completable.defer(() -> model.deleteLoadCSSale(producer, sale.id)));
+        boolean[] done = new boolean[1];
+        model.generateCSRFToken().andThen(Completable.concat(deletes))
+                .subscribe(() -> done[0] = true, Throwable::printStackTrace);
+        waitUntil(() -> done[0]);
     }
 
     // ---- what is shown and stored ----
