@@ -218,15 +218,7 @@ public class FarmerJobsTest {
 
     @Test
     public void wizardAsksForLocationWantsAChoiceAndAConnectionAndOffersADirectCall() {
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        FarmerActivity home = farmerFromLauncher();
-        ShadowActivity.PermissionsRequest ask = shadowOf(home).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(ask.requestedPermissions);
-        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        FarmerActivity home = farmerThroughTheGpsPrompt();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next().getAction());
         assertEquals("Location Access", ShadowToast.getTextOfLatestToast());
 
@@ -286,15 +278,7 @@ public class FarmerJobsTest {
     @Test
     @Config(shadows = ShadowRefusingLocationManager.class)
     public void aFailedLocationLookupAfterTheGpsPromptIsTold() {
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        FarmerActivity home = farmerFromLauncher();
-        ShadowActivity.PermissionsRequest ask = shadowOf(home).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(ask.requestedPermissions);
-        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        farmerThroughTheGpsPrompt();
         assertEquals("Your phone can't get location access.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -409,6 +393,20 @@ public class FarmerJobsTest {
         Intent intent = next();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Location refused at first, then granted, and the GPS prompt answered with OK. */
+    private FarmerActivity farmerThroughTheGpsPrompt() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        FarmerActivity home = farmerFromLauncher();
+        ShadowActivity.PermissionsRequest ask = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return home;
     }
 
     private static AppCompatActivity host(Fragment fragment) {
