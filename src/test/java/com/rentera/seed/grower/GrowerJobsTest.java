@@ -186,11 +186,11 @@ public class GrowerJobsTest {
         addEntry(home.get(), "3", "2", "5", "10");
         ((ViewPager) home.get().findViewById(R.id.view_pager)).setCurrentItem(1);
 
-        String saleNo = confirmSuccess(fillSale(home.get(), "4"), "CSS");
+        String saleNo = confirmSuccess(fillSale(home.get(), "3", "5", "4"), "CSS");
         assertEquals(6, balance("3", "5"));
         assertEquals(4, totalSale("3", "5"));
 
-        CSSaleActivity beyond = fillSale(home.get(), "7");
+        CSSaleActivity beyond = fillSale(home.get(), "3", "5", "7");
         AlertDialog warning = latestDialog();
         assertEquals(app.getString(R.string.dialog_warning_cs_balance), text(warning, android.R.id.message));
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -238,18 +238,7 @@ public class GrowerJobsTest {
         String second = addEntry(home.get(), "1", "2", "5", "4");
         String last = addEntry(home.get(), "1", "2", "5", "6");
         ((ViewPager) home.get().findViewById(R.id.view_pager)).setCurrentItem(1);
-        click(home.get().findViewById(R.id.fab_add));
-        CSSaleActivity sale = open(CSSaleActivity.class);
-        pick(sale, R.id.tv_season, "1");
-        pick(sale, R.id.tv_crop, "2");
-        pick(sale, R.id.tv_variety, "4");
-        ((EditText) sale.findViewById(R.id.ed_customer_name)).setText("U Hla");
-        ((EditText) sale.findViewById(R.id.ed_customer_phone)).setText("09420000198");
-        ((EditText) sale.findViewById(R.id.ed_customer_address)).setText("Amarapura");
-        ((EditText) sale.findViewById(R.id.ed_sale_basket)).setText("4");
-        ((EditText) sale.findViewById(R.id.ed_sale_amount)).setText("40000");
-        click(sale.findViewById(R.id.btn_save));
-        String saleNo = confirmSuccess(sale, "CSS");
+        String saleNo = confirmSuccess(fillSale(home.get(), "1", "4", "4"), "CSS");
         click(row(home.get().findViewById(R.id.rv_view), saleNo).findViewById(R.id.btn_edit));
         CSSaleActivity editSale = open(CSSaleActivity.class);
         pick(editSale, R.id.tv_variety, "5");
@@ -484,13 +473,13 @@ public class GrowerJobsTest {
         return confirmSuccess(add, "CSE");
     }
 
-    /** Fills a new sale of season 3, crop 2, variety 5 from the sale tab and saves it. */
-    private CSSaleActivity fillSale(SeedGrowerActivity home, String baskets) {
+    /** Fills a new sale of the given season and variety of crop 2 from the sale tab and saves it. */
+    private CSSaleActivity fillSale(SeedGrowerActivity home, String season, String variety, String baskets) {
         click(home.findViewById(R.id.fab_add));
         CSSaleActivity add = open(CSSaleActivity.class);
-        pick(add, R.id.tv_season, "3");
+        pick(add, R.id.tv_season, season);
         pick(add, R.id.tv_crop, "2");
-        pick(add, R.id.tv_variety, "5");
+        pick(add, R.id.tv_variety, variety);
         ((EditText) add.findViewById(R.id.ed_customer_name)).setText("U Ba");
         ((EditText) add.findViewById(R.id.ed_customer_phone)).setText("09420000199");
         ((EditText) add.findViewById(R.id.ed_customer_address)).setText("Amarapura");
