@@ -106,12 +106,15 @@ public class NewsListFragment extends BaseFragment implements CallBackListener<N
         swipeRefreshLayout.setRefreshing(true);
 
         if(NetworkUtils.isOnline(context)) {
-            // Success and error both stop the spinner. The news itself reaches the adapter through
-            // the getAllNews observer.
+            // Success and error both stop the spinner, and an error is told. The news itself
+            // reaches the adapter through the getAllNews observer.
             disposer.add(getAppModel().loadNews()
                     .subscribe(
                             () -> swipeRefreshLayout.setRefreshing(false),
-                            o -> swipeRefreshLayout.setRefreshing(false)
+                            o -> {
+                                swipeRefreshLayout.setRefreshing(false);
+                                Toast.makeText(context, R.string.fail_to_update, Toast.LENGTH_SHORT).show();
+                            }
                     )
             );
         } else {

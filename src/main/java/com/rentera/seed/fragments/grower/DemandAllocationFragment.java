@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.rentera.seed.R;
@@ -62,6 +63,8 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
 
     private CompositeDisposable disposer = new CompositeDisposable();
 
+    private Unbinder unbinder;
+
     /**
      * validView is only used as the Snackbar anchor. It is kept in a field, not in the arguments
      * Bundle, so a system-recreated fragment takes it from its parent in onCreateView.
@@ -75,7 +78,7 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_demand_allocation, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         if (validView == null) validView = ((RSDemandFragment) getParentFragment()).btnDemand;
         setRecyclerView();
         swipeRefreshLayout.setRefreshing(false);
@@ -193,6 +196,14 @@ public class DemandAllocationFragment extends BaseFragment implements CallBackLi
 
     private List<RSAllocationHeaderVO> getFilteredAllocationHeaderList(){
         return getAppModel().getFilteredAllocationHeaderList(startDateString, endDateString);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A pending load uses the bound views, so it goes with them; the next view loads again.
+        disposer.clear();
+        unbinder.unbind();
     }
 
     @Override

@@ -768,6 +768,9 @@ public class AppModel extends ViewModel {
                     }
                     return list;
                 })
+                // Loads that overlap (a year picked while another year loads) merge and replace
+                // the stored headers one at a time, so none drops the unsent local headers.
+                .observeOn(Schedulers.single())
                 .map(list -> {
                     for (DemandHeaderVO headerVO : list) {
                         loadRSDemandItemSeparator(headerVO.id,
@@ -775,9 +778,6 @@ public class AppModel extends ViewModel {
                     }
                     return list;
                 })
-                // Loads that overlap (a year picked while another year loads) merge and replace
-                // the stored headers one at a time, so none drops the unsent local headers.
-                .observeOn(Schedulers.single())
                 .map(list -> {
                     List<DemandHeaderVO> demandHeaderList = mAppDatabase.demandHeaderDao().getDemandHeaderList(0);
                     for (DemandHeaderVO vo : demandHeaderList) {
@@ -812,6 +812,9 @@ public class AppModel extends ViewModel {
                 "demandheaderid='" + headerId + "'", CSRF.csrfToken)
                 .subscribeOn(Schedulers.io())
                 .map(RSDemandItemResponse.Load::getRsDemanditem)
+                // Queued behind the header replace that started this load, so the varieties it
+                // writes stay.
+                .observeOn(Schedulers.single())
                 .map(loadRsDemandItemList -> mAppDatabase.rsDemandItemDao().deleteUpdateInsert(
                         headerId,
                         varietySeparator,
