@@ -56,8 +56,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs J1 to J5: the launcher screen, its help voice, the farmer entry and the grower logins, run
- * as a user does, against the replacement seed server.
+ * The launcher screen, its help voice, the farmer entry and the grower logins, run as a user does,
+ * against the replacement seed server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -118,7 +118,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j1_firstLaunchAsksForTheLanguageStoresItAndRestartsInIt() throws Exception {
+    public void firstLaunchAsksForTheLanguageStoresItAndRestartsInIt() throws Exception {
         LoginActivity login = launch(app);
         DialogFragment chooser = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("cal");
         assertNotNull(chooser);
@@ -136,7 +136,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j1_choosingMyanmarRestartsTheScreenInMyanmar() throws Exception {
+    public void choosingMyanmarRestartsTheScreenInMyanmar() throws Exception {
         LoginActivity login = launch(app);
         DialogFragment chooser = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("cal");
         click(chooser.getDialog().findViewById(R.id.myanmar));
@@ -148,7 +148,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j3_freshStartWithMyanmarStoredOpensTheFarmerHomeInMyanmar() throws Exception {
+    public void freshStartWithMyanmarStoredOpensTheFarmerHomeInMyanmar() throws Exception {
         pref.saveLanguageState("MYANMAR");
         pref.saveFarmerLogin(true);
         // finished in onCreate, the launcher goes no further, as on a phone
@@ -162,7 +162,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j2_helpVoicePlaysWithItsIndicatorsAndTheButtonStartsAndStopsIt() throws Exception {
+    public void helpVoicePlaysWithItsIndicatorsAndTheButtonStartsAndStopsIt() throws Exception {
         pref.saveLanguageState("MYANMAR");
         LoginActivity login = launch(app);
         assertEquals(R.raw.help_mm, shadowOf(login.mp).getSourceResId());
@@ -192,7 +192,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j2_eachHelpPlayerIsReleasedWhenReplacedAndWithTheScreen() throws Exception {
+    public void eachHelpPlayerIsReleasedWhenReplacedAndWithTheScreen() throws Exception {
         pref.saveLanguageState("ENGLISH");
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = screen.get();
@@ -218,7 +218,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j3_farmerEntryOpensTheFarmerScreen() throws Exception {
+    public void farmerEntryOpensTheFarmerScreen() throws Exception {
         pref.saveLanguageState("ENGLISH");
         LoginActivity login = launch(app);
         click(login.findViewById(R.id.iv_framer));
@@ -231,7 +231,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j4_growerLoginByProducerNumber() throws Exception {
+    public void growerLoginByProducerNumber() throws Exception {
         pref.saveLanguageState("ENGLISH");
         LoginActivity login = launch(app);
         waitFor(() -> CSRF.csrfToken != null);
@@ -277,7 +277,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void j5_growerLoginByQrCode() throws Exception {
+    public void growerLoginByQrCode() throws Exception {
         pref.saveLanguageState("ENGLISH");
         LoginActivity login = launch(app);
         waitFor(() -> CSRF.csrfToken != null);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7 About and J8 Settings: the voice help switch writes what the order screen reads through
+ * About and Settings: the voice help switch writes what the order screen reads through
  * SeedPreferences.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Registered-seed demand (J19) and allocations (J20) from the RS demand tab of the grower home, as
+ * Registered-seed demand and allocations from the RS demand tab of the grower home, as
  * producer SP-1001 runs them against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -84,7 +84,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The farmer's jobs (J6-J15) from the launcher against the replacement server, at a fed location
+ * The farmer's jobs from the launcher against the replacement server, at a fed location
  * in Mandalay, with location and call permissions granted, the raw sounds playable and a screen
  * tall enough for every row of a list.
  */

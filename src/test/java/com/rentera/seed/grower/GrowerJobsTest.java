@@ -77,8 +77,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The grower's screens (J16-J18, J21, J22, J6 from the drawer) as producer SP-1003 runs them
- * against the replacement server. Each test uses its own season/variety key of the current year.
+ * The grower's screens (home, CS entries and sales, profile, logout, language from the drawer) as
+ * producer SP-1003 runs them against the replacement server. Each test uses its own season/variety key of the current year.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen, so every row of the short lists is laid out
