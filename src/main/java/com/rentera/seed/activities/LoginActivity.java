@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Requests a CSRF token. On error, the snackbar's Reload action calls this method again, so
      * retries continue until one succeeds or the user stops tapping. Success needs no handling
-     * here. Duration 0 is Snackbar.LENGTH_LONG.
+     * here.
      */
     private void generateCSRFToken(){
         disposer.add(getAppModel()
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(() -> {
 
 
-                }, throwable -> Snackbar.make(tvFarmer, "Load new data", 0)
+                }, throwable -> Snackbar.make(tvFarmer, "Load new data", Snackbar.LENGTH_LONG)
                         .setAction("Reload", view -> generateCSRFToken()).show()));
     }
 

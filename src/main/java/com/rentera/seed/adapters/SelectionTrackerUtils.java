@@ -82,9 +82,9 @@ public class SelectionTrackerUtils {
 
     public static class KeyProvider extends ItemKeyProvider<Long> {
         public KeyProvider(RecyclerView.Adapter adapter) {
-            // 0 is SCOPE_MAPPED, so keys may be requested for any position. That works because key
-            // and position are the same number.
-            super(0);
+            // SCOPE_MAPPED lets keys be requested for any position. That works because key and
+            // position are the same number.
+            super(ItemKeyProvider.SCOPE_MAPPED);
         }
 
         @Override

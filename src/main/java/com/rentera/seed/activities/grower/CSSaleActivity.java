@@ -223,7 +223,7 @@ public class CSSaleActivity extends BaseActivity {
 
 
     // view mode
-    if (type == 0) {
+    if (type == VIEW) {
       edCustomerName.setEnableAndFocusable(false);
       edCustomerAddress.setEnableAndFocusable(false);
       edCustomerPhone.setEnableAndFocusable(false);

@@ -226,9 +226,10 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
 
     @Override
     public void onItemRowClick(DemandItemVO obj) {
-        // The entry screen gets mode 2 for a row click, 1 or 4 for an edit depending on item
-        // status, and 0 from the add button.
-        startActivity(RSDemandEntryActivity.newIntent(this, obj, demandHeaderId, 2));
+        // The entry screen gets EXTRA_VIEW_ITEM for a row click, EXTRA_EDIT_LOCAL_ITEM or
+        // EXTRA_EDIT_ONLINE_ITEM for an edit depending on item status, and EXTRA_ADD_ITEM from the
+        // add button.
+        startActivity(RSDemandEntryActivity.newIntent(this, obj, demandHeaderId, RSDemandEntryActivity.EXTRA_VIEW_ITEM));
     }
 
     @Override
@@ -255,13 +256,14 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
 
     @Override
     public void onItemRowEdit(DemandItemVO obj) {
-        int status = (obj.status == 0) ? 1 : 4;
-        startActivity(RSDemandEntryActivity.newIntent(this, obj, demandHeaderId, status));
+        int type = (obj.status == 0) ? RSDemandEntryActivity.EXTRA_EDIT_LOCAL_ITEM
+                : RSDemandEntryActivity.EXTRA_EDIT_ONLINE_ITEM;
+        startActivity(RSDemandEntryActivity.newIntent(this, obj, demandHeaderId, type));
     }
 
     @OnClick(R.id.fab_add)
     public void onClickFabAdd() {
-        startActivity(RSDemandEntryActivity.newIntent(this, demandHeaderId, 0));
+        startActivity(RSDemandEntryActivity.newIntent(this, demandHeaderId, RSDemandEntryActivity.EXTRA_ADD_ITEM));
     }
 
     @Override

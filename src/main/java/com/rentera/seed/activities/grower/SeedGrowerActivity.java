@@ -209,15 +209,15 @@ public class SeedGrowerActivity extends BaseActivity
   @SuppressWarnings("ConstantConditions") @OnClick(R.id.fab_add) void onFabAddClick() {
     switch (viewPager.getCurrentItem()) {
       case 0:
-        startActivity(CSEntryActivity.newIntent(this, 1));
+        startActivity(CSEntryActivity.newIntent(this, CSEntryActivity.INSERT));
         break;
       case 1:
-        startActivity(CSSaleActivity.newIntent(this, 2));
+        startActivity(CSSaleActivity.newIntent(this, CSSaleActivity.INSERT));
         break;
       case 2:
         String headerId = getAppModel().generateHeaderId();
         Timber.i("LocalHeaderId %s", headerId);
-        startActivity(RSDemandEntryActivity.newIntent(this, headerId, 3));
+        startActivity(RSDemandEntryActivity.newIntent(this, headerId, RSDemandEntryActivity.EXTRA_ADD_HEADER));
         break;
     }
   }

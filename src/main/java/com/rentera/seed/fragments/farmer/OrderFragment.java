@@ -158,8 +158,8 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
   private static int PERMISSION_ALL = 1;
 
   private void requestLocationPermission() {
-    // SDK > 22 means API 23 and up, where location permission is granted at runtime.
-    if (Build.VERSION.SDK_INT > 22 && !RequestPermissionUtils.hasPermissions(getContext(), PERMISSIONS)) {
+    // Above LOLLIPOP_MR1 (API 22), that is API 23 and up, location permission is granted at runtime.
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && !RequestPermissionUtils.hasPermissions(getContext(), PERMISSIONS)) {
       requestPermissions(PERMISSIONS, PERMISSION_ALL);
     }
   }

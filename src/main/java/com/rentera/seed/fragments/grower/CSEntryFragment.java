@@ -123,7 +123,7 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onItemRowClick(CSEntryVO item) {
-        startActivity(CSEntryActivity.newIntent(getContext(), item, 0));
+        startActivity(CSEntryActivity.newIntent(getContext(), item, CSEntryActivity.VIEW));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onItemRowEdit(CSEntryVO item) {
-        startActivity(CSEntryActivity.newIntent(getContext(), item, 2));
+        startActivity(CSEntryActivity.newIntent(getContext(), item, CSEntryActivity.EDIT));
     }
 
     @OnClick(R.id.from_date)

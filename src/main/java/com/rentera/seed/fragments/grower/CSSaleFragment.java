@@ -122,7 +122,7 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
 
     @Override
     public void onItemRowClick(CSSaleVO item) {
-        startActivity(CSSaleActivity.newIntent(getContext(),item, 0));
+        startActivity(CSSaleActivity.newIntent(getContext(),item, CSSaleActivity.VIEW));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
 
     @Override
     public void onItemRowEdit(CSSaleVO vo) {
-        startActivity(CSSaleActivity.newIntent(getContext(),vo, 1));
+        startActivity(CSSaleActivity.newIntent(getContext(),vo, CSSaleActivity.EDIT));
     }
 
     @OnClick(R.id.from_date)
