@@ -19,8 +19,7 @@ public class ISO8601DateParser {
      */
     public static Date parse(String input) throws ParseException
     {
-        final String ISO_FORMAT2 = "yyyy-MM-dd'T'HH:mm:ss.SSSz";
-        SimpleDateFormat sdf = new SimpleDateFormat(ISO_FORMAT2);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz");
 
         // a trailing Z means UTC, so spell the zone out in a form the parser accepts
         if ( input.endsWith( "Z" ) ) {

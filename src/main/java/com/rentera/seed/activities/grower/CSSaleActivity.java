@@ -113,7 +113,6 @@ public class CSSaleActivity extends BaseActivity {
 
     type = getIntent().getIntExtra(TYPE_KEY, VIEW);
     mCSSaleVO = (CSSaleVO) getIntent().getSerializableExtra(SALE_VO_KEY);
-    boolean insert = type == INSERT;
 
     if (!insert) {
       bindCSSaleToViews(mCSSaleVO);
@@ -376,8 +375,7 @@ public class CSSaleActivity extends BaseActivity {
               }
               onGetResponse(success, newRemainBalance, newTotalBalance, balanceId);
             }, error -> {
-              String msg = "Fail to update sale.";
-              Snackbar.make(btnSave, msg, Snackbar.LENGTH_SHORT).show();
+              Snackbar.make(btnSave, "Fail to update sale.", Snackbar.LENGTH_SHORT).show();
             }));
       }
 
@@ -395,8 +393,7 @@ public class CSSaleActivity extends BaseActivity {
             getAppModel().insertCSSale(getSeedProducerId(), csSaleVO)
                 .subscribe(success -> onGetResponse(success, newRemainBalanceAmount,
                     newTotalBalanceBasket, balanceId), error -> {
-                  String msg = "Fail to upload sale.";
-                  Snackbar.make(btnSave, msg, Snackbar.LENGTH_SHORT).show();
+                  Snackbar.make(btnSave, "Fail to upload sale.", Snackbar.LENGTH_SHORT).show();
                 }));
       }
     }

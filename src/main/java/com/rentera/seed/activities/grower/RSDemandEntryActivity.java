@@ -261,8 +261,7 @@ public class RSDemandEntryActivity extends BaseActivity {
                             // when type is EXTRA_ADD_HEADER.
                             SeedPreferences.getInstance(this).saveDemandHeader(demandHeaderVO);
                             llGrower.setVisibility(View.GONE);
-                            String seedClass = demandHeaderVO.seed_class + " " + getString(R.string.rs_crop_demand_information);
-                            demandInfoTitle.setText(seedClass);
+                            demandInfoTitle.setText(demandHeaderVO.seed_class + " " + getString(R.string.rs_crop_demand_information));
                             llCrop.setVisibility(View.VISIBLE);
                         }
                     } else {

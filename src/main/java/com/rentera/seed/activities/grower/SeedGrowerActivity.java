@@ -147,7 +147,7 @@ public class SeedGrowerActivity extends BaseActivity
 
         CircularImageView ivProfile = headerView.findViewById(R.id.iv_profile);
         Glide.with(this)
-            .applyDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop()
+            .applyDefaultRequestOptions(new RequestOptions().centerCrop()
                 .placeholder(R.drawable.green_plant)
                 .error(R.drawable.green_plant)
                 .priority(Priority.HIGH)

@@ -115,8 +115,7 @@ public class SeasonListFragment extends BaseFragment {
     SelectionTracker tracker = SelectionTrackerUtils.createSelectionTracker(rvView);
     // Only the empty case is handled: this observer clears AppModel.mSeason and never sets it.
     SelectionTrackerUtils.setObserver(tracker, () -> {
-      SelectionTracker st = tracker;
-      if (st.getSelection().isEmpty()) {
+      if (tracker.getSelection().isEmpty()) {
         AppModel.mSeason = null;
       }
     });

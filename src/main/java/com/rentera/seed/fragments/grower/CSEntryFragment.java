@@ -163,7 +163,7 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
                                         // After the server delete, the entry's baskets are
                                         // subtracted. For example, 40 - 15 = 25 updates the row,
                                         // while exactly 0 with no sale recorded deletes it.
-                                        double newBalance = (double) csTotalBalance - (double) item.totalbasket;
+                                        double newBalance = csTotalBalance - item.totalbasket;
                                         if (newBalance == 0 && totalSale == 0) {
                                             getAppModel().deleteCSBalanceById(csBalanceId);
                                         } else {

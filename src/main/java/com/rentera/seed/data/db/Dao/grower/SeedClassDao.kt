@@ -26,8 +26,7 @@ abstract class SeedClassDao {
         insert(seed)
         Timber.i(seed?.seed)
         // REPLACE lets an entry sharing seed's id overwrite it.
-        val id = insertSeedClass(seeds)
-        return id.isNotEmpty()
+        return insertSeedClass(seeds).isNotEmpty()
     }
 
     @Insert
