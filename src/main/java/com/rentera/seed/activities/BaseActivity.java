@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Once a language is chosen, every screen is created in it.
-        if (!SeedPreferences.getInstance(this).isLanguage().isEmpty()) {
+        if (!SeedPreferences.getInstance(this).getLanguage().isEmpty()) {
             LanguageHelper.setLocale(getResources(), new LanguageHelper(this).language);
         }
 

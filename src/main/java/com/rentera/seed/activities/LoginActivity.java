@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
         }else {
             // An empty stored language means none has been chosen yet. The chooser stores one and
             // restarts the activity. The help voice plays only once a language is set.
-            if (SeedPreferences.getInstance(this).isLanguage().equals("") || SeedPreferences.getInstance(this).isLanguage().isEmpty()) {
+            if (SeedPreferences.getInstance(this).getLanguage().equals("") || SeedPreferences.getInstance(this).getLanguage().isEmpty()) {
                 chooseLanguage();
             } else {
                 changeLanguage();
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @OnClick(R.id.iv_framer)
-    public void onFramerClick() {
+    public void onFarmerClick() {
         startActivity(FarmerActivity.newIntent(this));
     }
 
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
      * as they are. The Myanmar branch copies the seed-grower label's typeface onto the headings.
      */
     private void changeLanguage() {
-        if (SeedPreferences.getInstance(this).isLanguage().equals("ENGLISH")) {
+        if (SeedPreferences.getInstance(this).getLanguage().equals("ENGLISH")) {
             LanguageHelper.setLocale(getResources(), "en");
 
 
@@ -256,10 +256,10 @@ public class LoginActivity extends BaseActivity {
             tvMinistryName.setTypeface(type1);
 
 
-            Typeface type2 = Typeface.createFromAsset(getAssets(), "fonts/balto_light.otf");
-            tvDepartmentName.setTypeface(type2);
-            tvDepartmentName2.setTypeface(type2);
-        } else if (SeedPreferences.getInstance(this).isLanguage().equals("MYANMAR")) {
+            Typeface lightTypeface = Typeface.createFromAsset(getAssets(), "fonts/balto_light.otf");
+            tvDepartmentName.setTypeface(lightTypeface);
+            tvDepartmentName2.setTypeface(lightTypeface);
+        } else if (SeedPreferences.getInstance(this).getLanguage().equals("MYANMAR")) {
             LanguageHelper.setLocale(getResources(), "mm");
 
             tvSystemName.setTypeface(tvSeedGrower.getTypeface());

@@ -55,12 +55,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvSeedGrower = Utils.findRequiredViewAsType(source, R.id.tv_seed_grower, "field 'tvSeedGrower'", MMTextView.class);
     target.tvSystemName = Utils.findRequiredViewAsType(source, R.id.tv_system_name, "field 'tvSystemName'", MMTextView.class);
     // iv_framer has no field. The view is kept only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.id.iv_framer, "method 'onFramerClick'");
+    view = Utils.findRequiredView(source, R.id.iv_framer, "method 'onFarmerClick'");
     ivFramerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFramerClick();
+        target.onFarmerClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_seed_grower, "method 'onSeedGrowerClick'");

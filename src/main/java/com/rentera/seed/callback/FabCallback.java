@@ -4,5 +4,5 @@ package com.rentera.seed.callback;
  * Lets a page show (true) or hide (false) its host's add button.
  */
 public interface FabCallback {
-    void getFloatingActionButtonStatus(boolean isShow);
+    void setFloatingActionButtonVisible(boolean isShow);
 }

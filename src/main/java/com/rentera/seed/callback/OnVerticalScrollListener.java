@@ -14,12 +14,12 @@ public class OnVerticalScrollListener extends RecyclerView.OnScrollListener {
         return new OnVerticalScrollListener() {
             @Override
             public void onScrolledUp() {
-                callback.getFloatingActionButtonStatus(true);
+                callback.setFloatingActionButtonVisible(true);
             }
 
             @Override
             public void onScrolledDown() {
-                callback.getFloatingActionButtonStatus(false);
+                callback.setFloatingActionButtonVisible(false);
             }
         };
     }

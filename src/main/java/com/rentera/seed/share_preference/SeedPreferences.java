@@ -74,7 +74,7 @@ public class SeedPreferences {
     /**
      * The stored language, "" while none has been chosen.
      */
-    public String isLanguage() {
+    public String getLanguage() {
         return mPreferences.getString(KEY_LANGUAGE, "");
     }
 

@@ -94,7 +94,7 @@ public class CustomAlertDialogBuilder {
     /**
      * OK hands the bound spinners, in the order they were bound, to the callback; Cancel closes.
      */
-    public CustomAlertDialogBuilder getSpinnerCallback(OnSpinners callback) {
+    public CustomAlertDialogBuilder setSpinnerButtons(OnSpinners callback) {
         setButton(DialogInterface.BUTTON_POSITIVE, R.string.dialog_ok, dialog -> callback.onSpinners(mSpinners));
         setButton(DialogInterface.BUTTON_NEGATIVE, R.string.dialog_cancel, DialogInterface::cancel);
         return this;

@@ -56,7 +56,7 @@ public class LanguageHelper {
      * Any stored value other than MYANMAR counts as English.
      */
     public static boolean isMyanmarLanguage(Context context) {
-        return SeedPreferences.getInstance(context).isLanguage().equals(PreferenceConstant.MYANMAR);
+        return SeedPreferences.getInstance(context).getLanguage().equals(PreferenceConstant.MYANMAR);
     }
 
     /**

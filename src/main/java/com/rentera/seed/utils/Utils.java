@@ -57,7 +57,7 @@ public class Utils {
     /**
      * True means nothing real is chosen: a null item or the "-1" prompt item.
      */
-    public static boolean isValidate(SpinnerAdapter.SpinnerItem item) {
+    public static boolean isNothingSelected(SpinnerAdapter.SpinnerItem item) {
         return item == null || item.getItemId().equals("-1");
     }
 }

@@ -15,7 +15,7 @@ import com.rentera.seed.data.relation.AllocationItemJoin;
 public class AllocationItemViewHolder extends BaseViewHolder<AllocationItemJoin> {
 
     @BindView(R.id.tv_variety_name_value)
-    MMTextView tvVariteyName;
+    MMTextView tvVarietyName;
 
     @BindView(R.id.tv_season_name_value)
     MMTextView tvSeasonName;
@@ -47,7 +47,7 @@ public class AllocationItemViewHolder extends BaseViewHolder<AllocationItemJoin>
     @Override
     public void bind(Context mContext) {
         tvSeedClass.setText(mContext.getString(R.string.formatted_string, mData.seedClasses.isEmpty() ? "" : mData.seedClasses.get(0)));
-        tvVariteyName.setText(mContext.getString(R.string.formatted_string, mData.varieties.get(0).variety));
+        tvVarietyName.setText(mContext.getString(R.string.formatted_string, mData.varieties.get(0).variety));
         tvSeasonName.setText(mContext.getString(R.string.formatted_string, mData.seasons.get(0).season));
         tvCropName.setText(mContext.getString(R.string.formatted_string, mData.crops.get(0).crop));
         totalAllocationBasketQty.setText(mContext.getString(R.string.formatted_number, mData.allocationItem.allocation_qty));

@@ -18,7 +18,7 @@ public class AllocationItemViewHolder_ViewBinding implements Unbinder {
   public AllocationItemViewHolder_ViewBinding(AllocationItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvVariteyName = Utils.findRequiredViewAsType(source, R.id.tv_variety_name_value, "field 'tvVariteyName'", MMTextView.class);
+    target.tvVarietyName = Utils.findRequiredViewAsType(source, R.id.tv_variety_name_value, "field 'tvVarietyName'", MMTextView.class);
     target.tvSeasonName = Utils.findRequiredViewAsType(source, R.id.tv_season_name_value, "field 'tvSeasonName'", MMTextView.class);
     target.tvCropName = Utils.findRequiredViewAsType(source, R.id.tv_crop_name_value, "field 'tvCropName'", MMTextView.class);
     target.totalAllocationBasketQty = Utils.findRequiredViewAsType(source, R.id.tv_allocation_basket_qty_value, "field 'totalAllocationBasketQty'", MMTextView.class);
@@ -35,7 +35,7 @@ public class AllocationItemViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvVariteyName = null;
+    target.tvVarietyName = null;
     target.tvSeasonName = null;
     target.tvCropName = null;
     target.totalAllocationBasketQty = null;

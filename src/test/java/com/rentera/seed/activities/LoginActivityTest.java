@@ -125,7 +125,7 @@ public class LoginActivityTest {
         assertNull(login.mp);
 
         click(chooser.getDialog().findViewById(R.id.english));
-        assertEquals("ENGLISH", pref.isLanguage());
+        assertEquals("ENGLISH", pref.getLanguage());
         assertTrue(login.isFinishing());
         Intent restart = shadowOf(login).getNextStartedActivity();
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, restart).setup().get();
@@ -140,7 +140,7 @@ public class LoginActivityTest {
         LoginActivity login = launch(app);
         DialogFragment chooser = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("cal");
         click(chooser.getDialog().findViewById(R.id.myanmar));
-        assertEquals("MYANMAR", pref.isLanguage());
+        assertEquals("MYANMAR", pref.getLanguage());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals(MMFontUtils.mmText("တောင်သူ").toString(), ((TextView) again.findViewById(R.id.tv_farmer)).getText().toString());
         assertEquals(MMFontUtils.mmText("မျိုးစေ့ထုတ်လုပ်သူ").toString(), ((TextView) again.findViewById(R.id.tv_seed_grower)).getText().toString());

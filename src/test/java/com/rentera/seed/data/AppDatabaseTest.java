@@ -63,7 +63,7 @@ public class AppDatabaseTest {
                 return true;
             }
         });
-        db = AppDatabase.getInMemoryDatabase(RuntimeEnvironment.getApplication());
+        db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
         db.clearAllTables();
     }
 

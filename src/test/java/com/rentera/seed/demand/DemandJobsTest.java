@@ -79,7 +79,7 @@ public class DemandJobsTest {
         Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickLock.setAccessible(true);
         clickLock.set(null, true);
-        db = AppDatabase.getInMemoryDatabase(app);
+        db = AppDatabase.getDatabase(app);
     }
 
     @Test

@@ -107,7 +107,7 @@ public class FarmerJobsTest {
         Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickLock.setAccessible(true);
         clickLock.set(null, true);
-        db = AppDatabase.getInMemoryDatabase(app);
+        db = AppDatabase.getDatabase(app);
         CSRF.csrfToken = null;
         LocationUtils.location = null;
         AppModel.mCropVO = null;
@@ -153,7 +153,7 @@ public class FarmerJobsTest {
 
         drawer(home, R.id.nav_change_language);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.myanmar));
-        assertEquals(PreferenceConstant.MYANMAR, SeedPreferences.getInstance(app).isLanguage());
+        assertEquals(PreferenceConstant.MYANMAR, SeedPreferences.getInstance(app).getLanguage());
         Intent[] restart = new Intent[1];
         waitUntil(() -> (restart[0] = next()) != null);
         assertEquals(FarmerActivity.class.getName(), restart[0].getComponent().getClassName());

@@ -97,7 +97,7 @@ public class GrowerJobsTest {
         Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickLock.setAccessible(true);
         clickLock.set(null, true);
-        db = AppDatabase.getInMemoryDatabase(app);
+        db = AppDatabase.getDatabase(app);
     }
 
     @Test

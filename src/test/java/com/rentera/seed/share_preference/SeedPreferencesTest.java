@@ -38,7 +38,7 @@ public class SeedPreferencesTest {
     @Test
     public void chosenLanguageIsTheOneTheAppReads() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertEquals("", SeedPreferences.getInstance(activity).isLanguage());
+        assertEquals("", SeedPreferences.getInstance(activity).getLanguage());
         int[] restarts = {0};
         CalMethodChooseDialog dialog = CalMethodChooseDialog.newInstance();
         dialog.show(activity.getSupportFragmentManager(), "cal");

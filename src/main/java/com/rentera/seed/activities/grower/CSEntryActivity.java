@@ -102,9 +102,8 @@ public class CSEntryActivity extends BaseActivity {
 
     @OnClick(R.id.tv_variety)
     void onVarietyClick() {
-        // A true result from Utils.isValidate is treated as nothing chosen; varieties can be
-        // listed only after a crop is picked.
-        if (Utils.isValidate(crop)) {
+        // Varieties can be listed only after a crop is picked.
+        if (Utils.isNothingSelected(crop)) {
             Toast.makeText(this, FontConvertUtils.convert(R.string.choose_crop_text, this), Toast.LENGTH_SHORT).show();
         } else {
             AlertDialogUtils.showDialogSpinner(this,
@@ -191,19 +190,19 @@ public class CSEntryActivity extends BaseActivity {
      */
     boolean validate() {
         boolean isValid = true;
-        if (Utils.isValidate(season)) {
+        if (Utils.isNothingSelected(season)) {
             tvSeason.setBackground(getDrawable(R.drawable.bg_spinner_error));
             isValid = false;
         } else {
             tvSeason.setBackground(getDrawable(R.drawable.bg_spinner));
         }
-        if (Utils.isValidate(crop)) {
+        if (Utils.isNothingSelected(crop)) {
             tvCrop.setBackground(getDrawable(R.drawable.bg_spinner_error));
             isValid = false;
         } else {
             tvCrop.setBackground(getDrawable(R.drawable.bg_spinner));
         }
-        if (Utils.isValidate(variety)) {
+        if (Utils.isNothingSelected(variety)) {
             tvVariety.setBackground(getDrawable(R.drawable.bg_spinner_error));
             isValid = false;
         } else {

@@ -181,7 +181,7 @@ public class CSSaleActivity extends BaseActivity {
   void onVarietyClick() {
     // The variety list is built from the selected crop's id. The other branch asks the user to
     // choose a crop first.
-    if (!Utils.isValidate(crop)) {
+    if (!Utils.isNothingSelected(crop)) {
       SpinnerAdapter varietyAdapter =
           getSpinnerAdapter(getAppModel().getVarietiesForSpinner(crop.getItemId()));
       AlertDialogUtils.showDialogSpinner(this, varietyAdapter, (variety, di) -> {
@@ -289,22 +289,21 @@ public class CSSaleActivity extends BaseActivity {
     // Every check runs without returning early, so all invalid fields are flagged at once. Spinner
     // backgrounds are reset on success to clear an earlier error highlight.
     boolean valid = true;
-    // A true result from Utils.isValidate marks the field as an error here.
-    if (Utils.isValidate(season)) {
+    if (Utils.isNothingSelected(season)) {
       tvSeason.setBackground(getDrawable(R.drawable.bg_spinner_error));
       valid = false;
     } else {
       tvSeason.setBackground(getDrawable(R.drawable.bg_spinner));
     }
 
-    if (Utils.isValidate(crop)) {
+    if (Utils.isNothingSelected(crop)) {
       tvCrop.setBackground(getDrawable(R.drawable.bg_spinner_error));
       valid = false;
     } else {
       tvCrop.setBackground(getDrawable(R.drawable.bg_spinner));
     }
 
-    if (Utils.isValidate(variety)) {
+    if (Utils.isNothingSelected(variety)) {
       tvVariety.setBackground(getDrawable(R.drawable.bg_spinner_error));
       valid = false;
     } else {

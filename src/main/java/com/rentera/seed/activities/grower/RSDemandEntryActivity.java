@@ -188,9 +188,7 @@ public class RSDemandEntryActivity extends BaseActivity {
 
     @OnClick(R.id.tv_variety)
     void onVarietyClick() {
-        // A true result from Utils.isValidate is treated as no usable selection, here and in
-        // validate().
-        if (Utils.isValidate(crop)) {
+        if (Utils.isNothingSelected(crop)) {
             Toast.makeText(this, FontConvertUtils.convert(R.string.choose_crop_text, this), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -217,7 +215,7 @@ public class RSDemandEntryActivity extends BaseActivity {
 
     @OnClick(R.id.tv_village)
     void onVillageClick() {
-        if (Utils.isValidate(villageTract)) {
+        if (Utils.isNothingSelected(villageTract)) {
             Toast.makeText(this, FontConvertUtils.convert(R.string.choose_village_tract_text, this), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -238,7 +236,7 @@ public class RSDemandEntryActivity extends BaseActivity {
                 .bindSeedClassSpinner(R.id.sp_seed_class, getAppModel().getValidSeedClassByKeyValue(this))
                 .bindSeasonSpinner(R.id.sp_season, getAppModel().getSeasonsByKeyValue())
                 .bindYearSpinner(R.id.sp_year, DateUtils.getNextYearsFromNow(5, getString(R.string.choose_year_text)))
-                .getSpinnerCallback(items -> {
+                .setSpinnerButtons(items -> {
                     // The items list follows the bind order above: 0 is seed class, 1 is season, 2
                     // is year.
                     DemandHeaderVO demandHeaderVO = new DemandHeaderVO();
@@ -284,28 +282,28 @@ public class RSDemandEntryActivity extends BaseActivity {
     boolean validate() {
         boolean validate = true;
 
-        if (Utils.isValidate(villageTract)) {
+        if (Utils.isNothingSelected(villageTract)) {
             tvVillageTract.setBackground(getDrawable(R.drawable.bg_spinner_error));
             validate = false;
         } else {
             tvVillageTract.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
-        if (Utils.isValidate(village)) {
+        if (Utils.isNothingSelected(village)) {
             tvVillage.setBackground(getDrawable(R.drawable.bg_spinner_error));
             validate = false;
         } else {
             tvVillage.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
-        if (Utils.isValidate(crop)) {
+        if (Utils.isNothingSelected(crop)) {
             tvCrop.setBackground(getDrawable(R.drawable.bg_spinner_error));
             validate = false;
         } else {
             tvCrop.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
-        if (Utils.isValidate(variety)) {
+        if (Utils.isNothingSelected(variety)) {
             tvVariety.setBackground(getDrawable(R.drawable.bg_spinner_error));
             validate = false;
         } else {

@@ -253,7 +253,7 @@ public class SeedGrowerActivity extends BaseActivity
     };
   }
 
-  @Override public void getFloatingActionButtonStatus(boolean isShow) {
+  @Override public void setFloatingActionButtonVisible(boolean isShow) {
     if (isShow) fabAdd.show();
     else {
       fabAdd.hide();

@@ -103,7 +103,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * One instance for the process, built on the application context over the app's database file
      * "seed.db". Screens query it from the main thread, so main-thread queries are allowed.
      */
-    public static synchronized AppDatabase getInMemoryDatabase(Context context) {
+    public static synchronized AppDatabase getDatabase(Context context) {
         if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "seed.db")
                     .allowMainThreadQueries()

@@ -66,7 +66,7 @@ public class RSDemandFragment extends BaseFragment {
     @OnClick(R.id.btnDemand)
     void onDemandClick() {
         // The floating action button is enabled only on the demand tab.
-        callback.getFloatingActionButtonStatus(true);
+        callback.setFloatingActionButtonVisible(true);
 
         //for button clicking effect
         btnDemand.setTextColor(getResources().getColor(R.color.primary_text));
@@ -79,7 +79,7 @@ public class RSDemandFragment extends BaseFragment {
 
     @OnClick(R.id.btnDOA_Allocation)
     void onDOA_AllocationClick() {
-        callback.getFloatingActionButtonStatus(false);
+        callback.setFloatingActionButtonVisible(false);
 
         //for button clicking effect
         btnDOA_Allocation.setBackgroundResource(R.drawable.bg_active_round_border_button);

@@ -87,7 +87,7 @@ public class AppModel extends ViewModel {
     }
 
     private void initDatabase(Context context) {
-        mAppDatabase = AppDatabase.getInMemoryDatabase(context);
+        mAppDatabase = AppDatabase.getDatabase(context);
     }
 
     private void initApi(Context context) {
@@ -1122,7 +1122,7 @@ public class AppModel extends ViewModel {
     }
 
     public VarietyVO getVarietyById(String varietyId) {
-        return mAppDatabase.varietyDao().getVarityById(varietyId);
+        return mAppDatabase.varietyDao().getVarietyById(varietyId);
     }
 
     public RSAllocationHeaderVO getRsAllocationHeaderById(String headerId) {

@@ -52,7 +52,7 @@ public abstract class VarietyDao {
 
 
     @Query("select * from variety where id=:id limit 1 ")
-    public abstract VarietyVO getVarityById(String id);
+    public abstract VarietyVO getVarietyById(String id);
 
     /**
      * name is matched as a substring. Any % or _ it contains acts as a wildcard.

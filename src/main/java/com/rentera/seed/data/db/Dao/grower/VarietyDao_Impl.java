@@ -195,7 +195,7 @@ public final class VarietyDao_Impl extends VarietyDao {
   }
 
   @Override
-  public VarietyVO getVarityById(final String id) {
+  public VarietyVO getVarietyById(final String id) {
     final String _sql = "select * from variety where id=? limit 1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
