@@ -250,10 +250,10 @@ public class LoginActivity extends BaseActivity {
             LanguageHelper.setLocale(getResources(), "en");
 
 
-            Typeface type1 = Typeface.createFromAsset(getAssets(), "fonts/balto_bold.otf");
+            Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/balto_bold.otf");
 
-            tvSystemName.setTypeface(type1);
-            tvMinistryName.setTypeface(type1);
+            tvSystemName.setTypeface(boldTypeface);
+            tvMinistryName.setTypeface(boldTypeface);
 
 
             Typeface lightTypeface = Typeface.createFromAsset(getAssets(), "fonts/balto_light.otf");

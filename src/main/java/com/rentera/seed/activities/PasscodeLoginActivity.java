@@ -84,15 +84,15 @@ public class PasscodeLoginActivity extends BaseActivity implements Validator.Val
             disposer.add(getAppModel()
                     .loadWithSeedProducerNo(this, producerNo)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> {
+                    .subscribe(seedProducerId -> {
 
                         // Login is saved only after the Firebase instance id update for the
                         // returned producer id succeeds. The id is stored before the login flag.
-                        getAppModel().updateFirebaseInstanceId(this, s, isSuccess -> {
+                        getAppModel().updateFirebaseInstanceId(this, seedProducerId, isSuccess -> {
 
                             if (isSuccess) {
 
-                                pref.saveSeedProducerId(s);
+                                pref.saveSeedProducerId(seedProducerId);
                                 pref.saveLogin(true);
                                 dialog.dismiss();
                                 startActivity(SeedGrowerActivity.newIntent(this));

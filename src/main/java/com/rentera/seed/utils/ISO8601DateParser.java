@@ -26,9 +26,9 @@ public class ISO8601DateParser {
             input = input.substring(0, input.length() - 1)+ "GMT-00:00";
         } else {
             int inset = 6;
-            String s0 = input.substring(0, input.length() - inset);
-            String s1 = input.substring(input.length() - inset, input.length());
-            input = s0 + "GMT" + s1;
+            String withoutOffset = input.substring(0, input.length() - inset);
+            String offset = input.substring(input.length() - inset, input.length());
+            input = withoutOffset + "GMT" + offset;
         }
 
         Log.i("Date Paser", input);
@@ -36,10 +36,10 @@ public class ISO8601DateParser {
 
     }
 
-    public static String getFormattedDate(String orderDate, Context context) {
+    public static String getFormattedDate(String isoDate, Context context) {
         String date = "";
         try {
-            Date dateTime = parse(orderDate);
+            Date dateTime = parse(isoDate);
             // The numeric month from 1 to 12 indexes month_array, which is 0-based and must hold
             // 12 entries. A parse failure yields "".
             SimpleDateFormat format = new SimpleDateFormat("d M yyyy");
@@ -51,10 +51,10 @@ public class ISO8601DateParser {
         return date;
     }
 
-    public static String getFormattedTime(String orderDate) {
+    public static String getFormattedTime(String isoDate) {
         String time = "";
         try {
-            Date dateTime = parse(orderDate);
+            Date dateTime = parse(isoDate);
             // '#' separates the time from the AM/PM marker so the two can be tokenized apart. The
             // marker becomes a lowercase suffix, for example "3:05pm".
             SimpleDateFormat format = new SimpleDateFormat("h:mm#a");
@@ -85,8 +85,8 @@ public class ISO8601DateParser {
         return formattedDate.replaceAll("UTC", "+00:00");
     }
 
-    public static String getFormattedDateAndTime(String orderDate, Context context) {
-        return getFormattedDate(orderDate, context) + " at " + getFormattedTime(orderDate);
+    public static String getFormattedDateAndTime(String isoDate, Context context) {
+        return getFormattedDate(isoDate, context) + " at " + getFormattedTime(isoDate);
     }
 
 }

@@ -76,7 +76,7 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
         // Both extras come from newIntent; the order must be non-null because loadData reads its
         // ids.
         Location location = getIntent().getParcelableExtra(LOCATION_KEY);
-        OrderVO mOrder = (OrderVO) getIntent().getSerializableExtra(ORDER_KEY);
+        OrderVO order = (OrderVO) getIntent().getSerializableExtra(ORDER_KEY);
         if (savedInstanceState != null)
             mBasket = (CSAvailableBasket) savedInstanceState.getSerializable(BASKET_KEY);
         getFirebaseInstance();
@@ -85,11 +85,11 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
         setUpRecycler();
         // On success the list is filled from AppModel's available baskets for this order; a null
         // order leaves the list unchanged.
-        loadData(mOrder, location, new Either() {
+        loadData(order, location, new Either() {
             @Override
             public void success() {
-                if (mOrder != null)
-                    mAdapter.setNewData(getAppModel().getAvailableBasket(mOrder));
+                if (order != null)
+                    mAdapter.setNewData(getAppModel().getAvailableBasket(order));
             }
 
             @Override
@@ -98,11 +98,11 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
         });
 
         // Pull to refresh repeats the same load with the same order and location.
-        swipeRefreshLayout.setOnRefreshListener(() -> loadData(mOrder, location, new Either() {
+        swipeRefreshLayout.setOnRefreshListener(() -> loadData(order, location, new Either() {
             @Override
             public void success() {
-                if (mOrder != null)
-                    mAdapter.setNewData(getAppModel().getAvailableBasket(mOrder));
+                if (order != null)
+                    mAdapter.setNewData(getAppModel().getAvailableBasket(order));
             }
 
             @Override
@@ -206,11 +206,11 @@ public class CompanyListActivity extends BaseActivity implements CompanyCallBack
         rvCompany.setAdapter(mAdapter);
     }
 
-    private void loadData(OrderVO mOrder, Location location, Either either) {
+    private void loadData(OrderVO order, Location location, Either either) {
         // Offline, only a snackbar is shown and neither success nor fail is called.
         if (NetworkUtils.isOnline(this)) {
             swipeRefreshLayout.setRefreshing(true);
-            disposer.add(getAppModel().getAvailableProducer(mOrder.varietyId, mOrder.cropId, location)
+            disposer.add(getAppModel().getAvailableProducer(order.varietyId, order.cropId, location)
                     .subscribe(response -> {
                         either.success();
                         emptyViewPod.setEmptyData("No seeds seller found.");

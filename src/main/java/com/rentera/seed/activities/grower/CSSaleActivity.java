@@ -114,7 +114,7 @@ public class CSSaleActivity extends BaseActivity {
     type = getIntent().getIntExtra(TYPE_KEY, VIEW);
     mCSSaleVO = (CSSaleVO) getIntent().getSerializableExtra(SALE_VO_KEY);
 
-    if (!insert) {
+    if (type != INSERT) {
       bindCSSaleToViews(mCSSaleVO);
     }
 
@@ -365,14 +365,14 @@ public class CSSaleActivity extends BaseActivity {
       if (newRemainBalance < 0) showAlertDialog(csSaleVO.season, csSaleVO.crop, csSaleVO.variety, rBalance);
       else {
         disposer.add(
-            getAppModel().editCSSale(getSeedProducerId(), csSaleVO).subscribe(success -> {
+            getAppModel().editCSSale(getSeedProducerId(), csSaleVO).subscribe(saleId -> {
               if (oldBalanceId != balanceId) {
                 getAppModel().updateCSBalanceById(getAppModel().getCSTotalBalanceById(oldBalanceId)
                     + mCSSaleVO.salebasket, oldBalanceId);
                 getAppModel().updateTotalSaleById(getAppModel().getTotalSaleById(oldBalanceId)
                     - mCSSaleVO.salebasket, oldBalanceId);
               }
-              onGetResponse(success, newRemainBalance, newTotalBalance, balanceId);
+              onGetResponse(saleId, newRemainBalance, newTotalBalance, balanceId);
             }, error -> {
               Snackbar.make(btnSave, "Fail to update sale.", Snackbar.LENGTH_SHORT).show();
             }));
@@ -390,7 +390,7 @@ public class CSSaleActivity extends BaseActivity {
       } else {
         disposer.add(
             getAppModel().insertCSSale(getSeedProducerId(), csSaleVO)
-                .subscribe(success -> onGetResponse(success, newRemainBalanceAmount,
+                .subscribe(saleId -> onGetResponse(saleId, newRemainBalanceAmount,
                     newTotalBalanceBasket, balanceId), error -> {
                   Snackbar.make(btnSave, "Fail to upload sale.", Snackbar.LENGTH_SHORT).show();
                 }));
@@ -407,12 +407,12 @@ public class CSSaleActivity extends BaseActivity {
   private void onGetResponse(String saleId,
       double newRemainBalanceAmount, double newTotalBalanceBasket, long balanceId) {
     AlertDialogUtils.showSuccessAlert(this, R.string.cs_sale_successful, R.string.sale_no, saleId,
-        success -> {
+        dialog -> {
           getAppModel().updateCSBalanceById(newRemainBalanceAmount, balanceId);
           getAppModel().updateTotalSaleById(newTotalBalanceBasket, balanceId);
 
           disposer.add(getAppModel().loadCSSale(getSeedProducerId())
-              .subscribe(success1 -> finish(), Timber::e));
+              .subscribe(isSuccess -> finish(), Timber::e));
         });
   }
 

@@ -244,10 +244,10 @@ public class DemandDetailActivity extends BaseActivity implements CallBackListen
                     // no longer be read once its row is gone.
                     double totalBasket = getAppModel().getTotalBasketById(obj.demandheaderid)
                             - getAppModel().getDemandBasketByUniqueId(obj.mid);
-                    int affectedRowId = getAppModel().deleteRSDemandItemByUniqueId(obj.mid);
+                    int deletedRows = getAppModel().deleteRSDemandItemByUniqueId(obj.mid);
 
                     // The header total is written back only if a row was actually deleted.
-                    if (affectedRowId > 0) {
+                    if (deletedRows > 0) {
                         getAppModel()
                                 .updateTotalBasketById(totalBasket, obj.demandheaderid);
                     }

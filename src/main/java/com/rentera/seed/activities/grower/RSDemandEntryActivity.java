@@ -280,47 +280,47 @@ public class RSDemandEntryActivity extends BaseActivity {
      * flagged at once. A fixed spinner gets its normal background back.
      */
     boolean validate() {
-        boolean validate = true;
+        boolean isValid = true;
 
         if (Utils.isNothingSelected(villageTract)) {
             tvVillageTract.setBackground(getDrawable(R.drawable.bg_spinner_error));
-            validate = false;
+            isValid = false;
         } else {
             tvVillageTract.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
         if (Utils.isNothingSelected(village)) {
             tvVillage.setBackground(getDrawable(R.drawable.bg_spinner_error));
-            validate = false;
+            isValid = false;
         } else {
             tvVillage.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
         if (Utils.isNothingSelected(crop)) {
             tvCrop.setBackground(getDrawable(R.drawable.bg_spinner_error));
-            validate = false;
+            isValid = false;
         } else {
             tvCrop.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
         if (Utils.isNothingSelected(variety)) {
             tvVariety.setBackground(getDrawable(R.drawable.bg_spinner_error));
-            validate = false;
+            isValid = false;
         } else {
             tvVariety.setBackground(getDrawable(R.drawable.bg_spinner));
         }
 
         if (!Utils.isNumber(etTotalBasketQty.getText())) {
             etTotalBasketQty.setError("This field is required");
-            validate = false;
+            isValid = false;
         }
 
         if (TextUtils.isEmpty(etPlanAcres.getText())) {
             etPlanAcres.setError("This field is required");
-            validate = false;
+            isValid = false;
         }
 
-        return validate;
+        return isValid;
     }
 
     void insert() {

@@ -288,7 +288,7 @@ public class SeedGrowerActivity extends BaseActivity
 
   public void setCollapsingToolbarListener() {
     appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
-      @Override public void onStateChanged(AppBarLayout appBarLayout, State state, int quantity) {
+      @Override public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
         // Collapse state drives the button only on pages 0 and 1. On page 2 it is left to the
         // FabCallback calls.
         if (currentPage == 0 || currentPage == 1) {

@@ -14,6 +14,6 @@ public abstract class AllocationItemJoinDao {
      * Transaction keeps the item query and its crop, variety and season lookups consistent.
      */
     @Transaction
-    @Query("select * from allocation_item where allocationheaderid = :getId ")
-    public abstract LiveData<List<AllocationItemJoin>> getJoinedAllocationItems(String getId);
+    @Query("select * from allocation_item where allocationheaderid = :headerId ")
+    public abstract LiveData<List<AllocationItemJoin>> getJoinedAllocationItems(String headerId);
 }

@@ -235,10 +235,10 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
           if (AppModel.mCropVO != null) {
             final View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_farmer, null);
 
-            final AlertDialog builder = new AlertDialog.Builder(getContext())
+            final AlertDialog alertDialog = new AlertDialog.Builder(getContext())
                     .setView(dialogView)
                     .create();
-            builder.show();
+            alertDialog.show();
 
             startPlayer(LanguageHelper.getHelpDialogVoice(getContext()));
 
@@ -267,7 +267,7 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
 
               // The dialog closes as soon as the fetch starts. The result arrives through the
               // delegate.
-              builder.dismiss();
+              alertDialog.dismiss();
             });
 
             dialogView.findViewById(R.id.iv_choose_variety).setOnClickListener(v -> {
@@ -280,12 +280,12 @@ public class OrderFragment extends BaseFragment implements AppBarCallback {
               mBtnNext.setText(R.string.finish);
               mPageIndicator.setCurrentStep(VARIETY);
 
-              builder.dismiss();
+              alertDialog.dismiss();
             });
 
             // Every dismissal, including from the two choices above, stops the help voice.
-            builder.setOnDismissListener(dialog -> {
-              builder.dismiss();
+            alertDialog.setOnDismissListener(dialog -> {
+              alertDialog.dismiss();
               stopPlayer();
             });
           } else {

@@ -80,8 +80,8 @@ public class VarietyListFragment extends BaseFragment implements TextWatcher {
 
         // Observing with the view lifecycle owner stops updates once the view is destroyed. The
         // adapter is always created in onCreateView, so it is non-null here.
-        getAppModel().getVarietyListByCropId(cropId).observe(this.getViewLifecycleOwner(), VarietyList -> {
-            adapter.setNewData(VarietyList);
+        getAppModel().getVarietyListByCropId(cropId).observe(this.getViewLifecycleOwner(), varietyList -> {
+            adapter.setNewData(varietyList);
         });
     }
 

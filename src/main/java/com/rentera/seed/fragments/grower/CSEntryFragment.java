@@ -101,12 +101,12 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
         // view replaces the old view's source.
         if (mainLiveData != null) mediatorLiveData.removeSource(mainLiveData);
         mainLiveData = getAppModel().getCSEntryList();
-        mediatorLiveData.addSource(mainLiveData, CSEntryVOs -> {
+        mediatorLiveData.addSource(mainLiveData, csEntryVOs -> {
             mediatorLiveData.setValue(isFiltering()
-                    ? getDateFilteredCSEntryList(startDateString, endDateString) : CSEntryVOs);
+                    ? getDateFilteredCSEntryList(startDateString, endDateString) : csEntryVOs);
         });
-        mediatorLiveData.observe(this.getViewLifecycleOwner(), CSEntryVOs -> {
-            adapter.setNewData(CSEntryVOs);
+        mediatorLiveData.observe(this.getViewLifecycleOwner(), csEntryVOs -> {
+            adapter.setNewData(csEntryVOs);
         });
     }
 
@@ -212,12 +212,12 @@ public class CSEntryFragment extends BaseFragment implements SwipeRefreshLayout.
         /*
          * rebuild balance and sale totals when the balance table is empty
          */
-        getAppModel().getCSEntryBasketCountList().observe(this, entryVOs -> {
+        getAppModel().getCSEntryBasketCountList().observe(this, balances -> {
             // Balances are rebuilt only when the balance table has zero rows. This is checked on
             // every emission of the basket count list.
             if (getAppModel().getCSBalanceRowCount() == 0) {
                 // First, each variety's entry total is stored as its balance.
-                for (Balance row : entryVOs) {
+                for (Balance row : balances) {
                     CSBalanceVO csBalanceVO = new CSBalanceVO();
                     csBalanceVO.cropId = row.cropid;
                     csBalanceVO.varietyId = row.varietyid;

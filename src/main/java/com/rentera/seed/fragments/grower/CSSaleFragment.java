@@ -113,8 +113,8 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
         mainLiveData = getAppModel().getCSSaleList();
         // While this source is attached, every change to the stored list replaces whatever the
         // mediator shows; with both dates set, it comes through the filter.
-        mediatorLiveData.addSource(mainLiveData, CSsaleVOs -> mediatorLiveData.setValue(isFiltering()
-                ? getDateFilteredSaleList(startDateString, endDateString) : CSsaleVOs));
+        mediatorLiveData.addSource(mainLiveData, csSaleVOs -> mediatorLiveData.setValue(isFiltering()
+                ? getDateFilteredSaleList(startDateString, endDateString) : csSaleVOs));
         // Observed with the view lifecycle owner, so the observer is dropped with the view.
         // adapter is already set by setUpRecyclerView in onCreateView.
         mediatorLiveData.observe(getViewLifecycleOwner(), adapter::setNewData);
@@ -227,8 +227,8 @@ public class CSSaleFragment extends BaseFragment implements CallBackListener<CSS
         startDateString = "";
         endDateString = "";
         mediatorLiveData.removeSource(mainLiveData);
-        mediatorLiveData.addSource(mainLiveData, CSsaleVOs -> mediatorLiveData.setValue(isFiltering()
-                ? getDateFilteredSaleList(startDateString, endDateString) : CSsaleVOs));
+        mediatorLiveData.addSource(mainLiveData, csSaleVOs -> mediatorLiveData.setValue(isFiltering()
+                ? getDateFilteredSaleList(startDateString, endDateString) : csSaleVOs));
     }
 
     private void setUpRecyclerView() {

@@ -67,7 +67,7 @@ public class DemandFragment extends BaseFragment implements CallBackListener<Dem
     private CompositeDisposable mDisposer;
     /**
      * "All Years" is a sentinel. It must match the spinner's first entry, the check in
-     * getFilteredHeaders and the value passed in resetData.
+     * showFilteredHeaders and the value passed in resetData.
      */
     private String selectedYear = "All Years";
 
@@ -110,14 +110,14 @@ public class DemandFragment extends BaseFragment implements CallBackListener<Dem
         // Observing with the view lifecycle drops the observer when the view is destroyed. Each
         // emission is filtered with whatever selectedYear holds at that moment.
         getAppModel().getAllRSDemandHeaders()
-                .observe(getViewLifecycleOwner(), this::getFilteredHeaders);
+                .observe(getViewLifecycleOwner(), this::showFilteredHeaders);
     }
 
     /**
      * "All Years" passes the incoming list through as the same instance. Any other year keeps only
      * headers whose year string equals it exactly.
      */
-    private void getFilteredHeaders(List<DemandHeaderVO> demandHeaders) {
+    private void showFilteredHeaders(List<DemandHeaderVO> demandHeaders) {
         List<DemandHeaderVO> filteredDemandHeaderList = new ArrayList<>();
         if (selectedYear.equals("All Years")) {
             filteredDemandHeaderList = demandHeaders;

@@ -71,7 +71,7 @@ public class AppModel extends ViewModel {
 
     private SeedApi theApi;
     private AppDatabase mAppDatabase;
-    private final AtomicInteger index = new AtomicInteger();
+    private final AtomicInteger uploadedItemCount = new AtomicInteger();
     private CompositeDisposable disposer = new CompositeDisposable();
 
     public static SeasonVO mSeason;
@@ -407,13 +407,13 @@ public class AppModel extends ViewModel {
     }
 
     //fetch info of seed grower
-    public Completable fetchSeedGrowerInfo(Context context, SeedProducerVO seedProducerDataIfset) {
+    public Completable fetchSeedGrowerInfo(Context context, SeedProducerVO seedProducerVO) {
         languageHelper = new LanguageHelper(context);
         return Observable.zip(
-                fetchCity(seedProducerDataIfset.cityid),
-                fetchTownship(seedProducerDataIfset.townshipid),
-                fetchVillageTractByTownshipId(context, seedProducerDataIfset.townshipid),
-                fetchVillageByTownshipId(context, seedProducerDataIfset.townshipid),
+                fetchCity(seedProducerVO.cityid),
+                fetchTownship(seedProducerVO.townshipid),
+                fetchVillageTractByTownshipId(context, seedProducerVO.townshipid),
+                fetchVillageByTownshipId(context, seedProducerVO.townshipid),
                 (cityOk, tshipOk, vTractOk, villOk) -> cityOk && tshipOk && vTractOk && villOk)
                 .observeOn(AndroidSchedulers.mainThread())
                 .ignoreElements();
@@ -689,7 +689,7 @@ public class AppModel extends ViewModel {
                                   String seedProducerId,
                                   String headerId,
                                   DataCheckDelegate delegate) {
-        index.set(0);
+        uploadedItemCount.set(0);
         for (int i = 0; i < voList.size(); i++) {
             DemandItemVO vo = voList.get(i);
             disposer.add(
@@ -710,13 +710,13 @@ public class AppModel extends ViewModel {
                             .subscribeOn(Schedulers.io())
                             .map(upload -> {
                                 if (upload != null && upload.getRsDemandItemId() != null) {
-                                    index.incrementAndGet();
+                                    uploadedItemCount.incrementAndGet();
                                 }
                                 Timber.i("Hello World");
                                 Timber.i(upload.getRsDemandItemId());
                                 Timber.i(String.valueOf(voList.size()));
-                                Timber.i(String.valueOf(index));
-                                boolean dataCheck = voList.size() == index.get() && mAppDatabase.rsDemandItemDao().deleteRSDemandItemByDemandHeaderId(vo.demandheaderid) > 0;
+                                Timber.i(String.valueOf(uploadedItemCount));
+                                boolean dataCheck = voList.size() == uploadedItemCount.get() && mAppDatabase.rsDemandItemDao().deleteRSDemandItemByDemandHeaderId(vo.demandheaderid) > 0;
                                 Timber.i("Hello World" + dataCheck);
                                 return dataCheck;
                             })
@@ -727,7 +727,7 @@ public class AppModel extends ViewModel {
         }
     }
 
-    public Completable updateLoadDemandItem(DemandItemVO updateVo, String mSeedProducerId, String headerId) {
+    public Completable updateLoadDemandItem(DemandItemVO updateVo, String seedProducerId, String headerId) {
         return theApi.updateRSDemandItem(updateVo.id,
                 headerId,
                 updateVo.cropid,
@@ -738,7 +738,7 @@ public class AppModel extends ViewModel {
                 updateVo.demand_basket,
                 updateVo.year,
                 updateVo.seasonid,
-                mSeedProducerId,
+                seedProducerId,
                 "",
                 "",
                 CSRF.csrfToken)
@@ -755,10 +755,10 @@ public class AppModel extends ViewModel {
 
     //Load rs demand headers & items from server and merge with unsynced local headers
     public Single<Boolean> loadDemandHeader(Context context, String seedProducerId,
-                                            String year, String varietySeparator) {
+                                            String year, String language) {
         String filterValue = "seed_producerid='" + seedProducerId + "'"
                 + (year.equals("All Years") ? "" : "and year = " + year);
-        return theApi.loadRSDemandHeaderWithItem(filterValue.trim(), varietySeparator, CSRF.csrfToken)
+        return theApi.loadRSDemandHeaderWithItem(filterValue.trim(), language, CSRF.csrfToken)
                 .subscribeOn(Schedulers.io())
                 .map(response -> response.getRsDemandheader())
                 .map(list -> {
@@ -883,8 +883,8 @@ public class AppModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private Observable<Boolean> loadAllocationHeader(String language, String token) {
-        return theApi.loadAllocationHeader(language, languageHelper.language,
+    private Observable<Boolean> loadAllocationHeader(String headerId, String token) {
+        return theApi.loadAllocationHeader(headerId, languageHelper.language,
                 "rs_allocationheader.status" + "='Publish'", token)
                 .subscribeOn(Schedulers.io())
                 .toObservable()
@@ -1199,7 +1199,7 @@ public class AppModel extends ViewModel {
     public void updateCropListOfDemandHeader(String headerId, String separator) {
         disposer.add(Single.just(mAppDatabase.rsDemandItemDao().getCrops(headerId))
                 .subscribeOn(Schedulers.io())
-                .map(cropId -> mAppDatabase.demandHeaderDao().updateCropList(cropId, headerId) == 1)
+                .map(cropList -> mAppDatabase.demandHeaderDao().updateCropList(cropList, headerId) == 1)
                 .observeOn(Schedulers.io())
                 .subscribe(b -> {
                     Log.i("UpdateCrops", "" + String.valueOf(b));
@@ -1242,16 +1242,16 @@ public class AppModel extends ViewModel {
         return mAppDatabase.csBalanceDao().insertCSBalance(vo);
     }
 
-    public long getCSBalanceId(String cropId, String varietyId, String seasonId) {
-        return mAppDatabase.csBalanceDao().getCSBalanceId(cropId, varietyId, seasonId);
+    public long getCSBalanceId(String year, String seasonId, String varietyId) {
+        return mAppDatabase.csBalanceDao().getCSBalanceId(year, seasonId, varietyId);
     }
 
     public List<CSBalanceVO> getCSBalanceList() {
         return mAppDatabase.csBalanceDao().getCSBalanceList();
     }
 
-    public double getCSTotalBalance(String cropId, String varietyId, String seasonId) {
-        return mAppDatabase.csBalanceDao().getCSTotalBalance(cropId, varietyId, seasonId);
+    public double getCSTotalBalance(String year, String seasonId, String varietyId) {
+        return mAppDatabase.csBalanceDao().getCSTotalBalance(year, seasonId, varietyId);
     }
 
     public long updateCSBalanceById(double balance, long id) {

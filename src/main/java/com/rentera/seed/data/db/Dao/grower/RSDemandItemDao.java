@@ -13,22 +13,22 @@ import java.util.List;
  */
 public abstract class RSDemandItemDao {
 
-    public abstract long insertRSDemandItem(DemandItemVO demandItemVOS);
+    public abstract long insertRSDemandItem(DemandItemVO demandItemVO);
 
     public abstract long[] insertRSDemandItem(List<DemandItemVO> demandItemVOS);
 
-    public abstract int deleteRSDemandItem(String rs_header_id, int isData);
+    public abstract int deleteRSDemandItem(String rs_header_id, int status);
 
     public abstract int deleteRSDemandItemByDemandHeaderId(String headerId);
 
     public abstract int deleteRSDemandItems();
 
-    public abstract List<DemandItemVO> getAllRSDemandItems(String rs_header_id, int isData);
+    public abstract List<DemandItemVO> getAllRSDemandItems(String rs_header_id, int status);
 
     public abstract LiveData<List<DemandItemVO>> getAllRSDemandItemsByHeaderId(String rs_header_id);
 
     /**
-     * Sets status to 1 on every item, deletes the header's items stored with isData 1, then
+     * Sets status to 1 on every item, deletes the header's items stored with status 1, then
      * inserts the list. Returns false for an empty list even though the delete still ran. A null
      * list throws before anything is deleted.
      */

@@ -25,9 +25,9 @@ public abstract class TownshipDao {
      * true when the insert returned a positive rowid.
      */
     @Transaction
-    public boolean deleteInsert(TownshipVO seedProducer){
+    public boolean deleteInsert(TownshipVO township){
         deleteTownships();
-        return insertTownship(seedProducer) >0 ;
+        return insertTownship(township) >0 ;
     }
 
     @Query("Delete from township")
